@@ -53,7 +53,7 @@ public class TransportFragment extends Fragment {
             if (driverFramgent == null) driverFramgent = new DriverFragment();
             transaction.add(R.id.three_center_layout, driverFramgent, driverFramgent.getClass().getName());
         } else {
-            if (driverFramgent == null) noPermissionFragment = new NoPermissionFragment();
+            if (noPermissionFragment == null) noPermissionFragment = new NoPermissionFragment();
             transaction.add(R.id.three_center_layout, noPermissionFragment, noPermissionFragment.getClass().getName());
         }
         // This commit still runs after state has been saved, so the child may be missing from the

@@ -6,7 +6,8 @@ package com.brivenix.logistics.consts;
 
 public class NetURL {
 
-    public static final String BASEURL = "http://203.0.113.10:8899";
+    /** The server: the system property logistics.server, else the given address. */
+    public static final String BASEURL = System.getProperty("logistics.server", "http://203.0.113.10:8899");
 
     public static final String URL_IMAGE = BASEURL + "/file/";//图片地址
 

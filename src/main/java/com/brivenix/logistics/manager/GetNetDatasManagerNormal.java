@@ -1,5 +1,6 @@
 package com.brivenix.logistics.manager;
 
+import com.brivenix.logistics.consts.NetURL;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -70,12 +71,7 @@ public class GetNetDatasManagerNormal {
                 NormalEntity entity = new NormalEntity();
                 entity.setCodeKey(list.get(i).getCodeKey());
                 entity.setCodeValue(list.get(i).getCodeValue());
-                    if ("trans_order_status".equals(id)){//进度状态
-                        LiveDataBus.get().with("refresh_customer_chose").postValue(entity);
-                    }
-                if ("trans_order_status".equals(id)){
-                    LiveDataBus.get().with("refresh_customer_chose").postValue(entity);
-                }
+                LiveDataBus.get().with("refresh_customer_chose").postValue(entity);
                 dialog.dismiss();
             }
         });
@@ -84,7 +80,7 @@ public class GetNetDatasManagerNormal {
     public static void getBaseData(final Context mActivity, String codeType) {
         if (AppUtils.getNetworkRequest(mActivity)) {
             mLoadingDialog = AppUtils.setDialog_wait(mActivity, "1");
-            QClitent.getInstance().create(MyQNewsService.class, "http://203.0.113.10:8899").dictDate(codeType)
+            QClitent.getInstance().create(MyQNewsService.class, NetURL.BASEURL).dictDate(codeType)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<BaseEntity<NormalEntity>>() {
@@ -112,7 +108,7 @@ public class GetNetDatasManagerNormal {
     public static void getTransportData(final Context mActivity, String page,String limit,String statusCode) {
         if (AppUtils.getNetworkRequest(mActivity)) {
             mLoadingDialog = AppUtils.setDialog_wait(mActivity, "1");
-            QClitent.getInstance().create(MyQNewsService.class, "http://203.0.113.10:8899").transorder(page,limit,statusCode)
+            QClitent.getInstance().create(MyQNewsService.class, NetURL.BASEURL).transorder(page,limit,statusCode)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<BaseEntity<NormalEntity>>() {
@@ -140,7 +136,7 @@ public class GetNetDatasManagerNormal {
     public static void dispatchinfo(final Context mActivity, String page,String limit,String statusCode) {
         if (AppUtils.getNetworkRequest(mActivity)) {
             mLoadingDialog = AppUtils.setDialog_wait(mActivity, "1");
-            QClitent.getInstance().create(MyQNewsService.class, "http://203.0.113.10:8899").dispatchinfo(page,limit,statusCode)
+            QClitent.getInstance().create(MyQNewsService.class, NetURL.BASEURL).dispatchinfo(page,limit,statusCode)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<BaseEntity<NormalEntity>>() {
@@ -168,7 +164,7 @@ public class GetNetDatasManagerNormal {
     public static void transorderListDataGoodsDetail(final Context mActivity, String page,String limit,String orderNumber) {
         if (AppUtils.getNetworkRequest(mActivity)) {
             mLoadingDialog = AppUtils.setDialog_wait(mActivity, "1");
-            QClitent.getInstance().create(MyQNewsService.class, "http://203.0.113.10:8899").transorderListDataGoodsDetail(page,limit,orderNumber)
+            QClitent.getInstance().create(MyQNewsService.class, NetURL.BASEURL).transorderListDataGoodsDetail(page,limit,orderNumber)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<BaseEntity<NormalEntity>>() {
@@ -196,7 +192,7 @@ public class GetNetDatasManagerNormal {
     public static void dispatchorderListDataGoodsDetail(final Context mActivity, String page,String limit,String orderNumber) {
         if (AppUtils.getNetworkRequest(mActivity)) {
             mLoadingDialog = AppUtils.setDialog_wait(mActivity, "1");
-            QClitent.getInstance().create(MyQNewsService.class, "http://203.0.113.10:8899").dispatchorderListDataGoodsDetail(page,limit,orderNumber)
+            QClitent.getInstance().create(MyQNewsService.class, NetURL.BASEURL).dispatchorderListDataGoodsDetail(page,limit,orderNumber)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<BaseEntity<NormalEntity>>() {
@@ -223,7 +219,7 @@ public class GetNetDatasManagerNormal {
     public static void listDataDispatch(final Context mActivity, String id) {
         if (AppUtils.getNetworkRequest(mActivity)) {
             mLoadingDialog = AppUtils.setDialog_wait(mActivity, "1");
-            QClitent.getInstance().create(MyQNewsService.class, "http://203.0.113.10:8899").listDataDispatch(id)
+            QClitent.getInstance().create(MyQNewsService.class, NetURL.BASEURL).listDataDispatch(id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<BaseEntity<NormalEntity>>() {
@@ -251,7 +247,7 @@ public class GetNetDatasManagerNormal {
     public static void saveDataDispatch(final Context mActivity, String id, String entity) {
         if (AppUtils.getNetworkRequest(mActivity)) {
             mLoadingDialog = AppUtils.setDialog_wait(mActivity, "1");
-            QClitent.getInstance().create(MyQNewsService.class, "http://203.0.113.10:8899").saveDataDispatch(id,entity)
+            QClitent.getInstance().create(MyQNewsService.class, NetURL.BASEURL).saveDataDispatch(id,entity)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<BaseEntity<NormalEntity>>() {
@@ -279,7 +275,7 @@ public class GetNetDatasManagerNormal {
     public static void saveDataActua(final Context mActivity, String id, String entity) {
         if (AppUtils.getNetworkRequest(mActivity)) {
             mLoadingDialog = AppUtils.setDialog_wait(mActivity, "1");
-            QClitent.getInstance().create(MyQNewsService.class, "http://203.0.113.10:8899").saveDataActua(id,entity)
+            QClitent.getInstance().create(MyQNewsService.class, NetURL.BASEURL).saveDataActua(id,entity)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<BaseEntity<NormalEntity>>() {
@@ -308,7 +304,7 @@ public class GetNetDatasManagerNormal {
     public static void modifyDataDestroy(final Context mActivity, String dispid) {
         if (AppUtils.getNetworkRequest(mActivity)) {
             mLoadingDialog = AppUtils.setDialog_wait(mActivity, "1");
-            QClitent.getInstance().create(MyQNewsService.class, "http://203.0.113.10:8899").modifyDataDestroy(dispid, "1")
+            QClitent.getInstance().create(MyQNewsService.class, NetURL.BASEURL).modifyDataDestroy(dispid, "1")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<BaseEntity<NormalEntity>>() {

@@ -374,11 +374,10 @@ public class MaterialTransportActivity extends BaseActivity implements View.OnCl
             materialTransportAdapter.setOnItemUpdateListener(new MaterialTransportAdapter.OnItemUpdateListener() {
                 @Override
                 public void onItemUpdate(int position) {
-                    // Request code 1 is not handled in onActivityResult, so coming back from this
-                    // screen does not reload the list.
+                    // Request code 111 makes onActivityResult reload the list after a save.
                     Intent intent = new Intent(MaterialTransportActivity.this, MaterialTransportAddActivity.class);
                     intent.putExtra("type", "2");
-                    startActivityForResult(intent, 1);
+                    startActivityForResult(intent, 111);
                 }
             });
             materialTransportAdapter.setOnItemReleaseListener(new MaterialTransportAdapter.OnItemReleaseListener() {
@@ -587,7 +586,7 @@ public class MaterialTransportActivity extends BaseActivity implements View.OnCl
                 break;
             case R.id.btnAdd:
                 Intent intent = new Intent(this, MaterialTransportAddActivity.class);
-                intent.putExtra("type", 1);
+                intent.putExtra("type", "1");
                 startActivityForResult(intent, 111);
                 break;
             case R.id.resetButton:

@@ -163,6 +163,11 @@ public class MaterialTransportAddActivity extends BaseActivity implements View.O
         tvSettlementMethod.setOnClickListener(this);
         tvMeteringType.setOnClickListener(this);
         tvGoodsType.setOnClickListener(this);
+        tvSendWarehouse.setOnClickListener(this);
+        tvReceiveWarehouse.setOnClickListener(this);
+        tvSendCompany.setOnClickListener(this);
+        tvReceiveCompany.setOnClickListener(this);
+        tvGoodsName.setOnClickListener(this);
 
 
         // Labels and their codes are set in pairs. This way save() sends codes that match the

@@ -1,5 +1,6 @@
 package com.brivenix.logistics.net;
 
+import com.brivenix.logistics.consts.NetURL;
 import com.brivenix.logistics.bean.BaseBean;
 import com.brivenix.logistics.bean.NormalResultBean;
 import com.brivenix.logistics.bean.PhotoBean;
@@ -28,7 +29,7 @@ public class ApiHttpUtils {
 
 
         QClitent.getInstance()
-                .create(ApiService.class, "http://203.0.113.10:8899")
+                .create(ApiService.class, NetURL.BASEURL)
                 .carTempReport(HttpUtils.convertToRequestBody(carTempReportJson)
                         ,
                         HttpUtils.filesToMultipartBodyPartsWithName(lpbMultipartBody))
@@ -40,7 +41,7 @@ public class ApiHttpUtils {
     public static void infoAudit(HashMap<String, String> lhmInfo, Consumer<NormalResultBean> consumer, Consumer<Throwable> throwableConsumer) {
 
         QClitent.getInstance()
-                .create(ApiService.class, "http://203.0.113.10:8899")
+                .create(ApiService.class, NetURL.BASEURL)
                 .infoAudit(lhmInfo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -50,7 +51,7 @@ public class ApiHttpUtils {
     public static void TempCarList(HashMap<String, String> lhmInfo, Consumer<BaseBean<TemCarInfoBean>> consumer, Consumer<Throwable> throwableConsumer) {
 
         QClitent.getInstance()
-                .create(ApiService.class, "http://203.0.113.10:8899")
+                .create(ApiService.class, NetURL.BASEURL)
                 .TempCarList(lhmInfo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -60,7 +61,7 @@ public class ApiHttpUtils {
     public static void saleBillList(HashMap<String, String> lhmInfo, Consumer<BaseBean<SaleBillItemBean>> consumer, Consumer<Throwable> throwableConsumer) {
 
         QClitent.getInstance()
-                .create(ApiService.class, "http://203.0.113.10:8899")
+                .create(ApiService.class, NetURL.BASEURL)
                 .saleBillList(lhmInfo.get("current"), lhmInfo.get("size"), lhmInfo.get("saleBillJson"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -70,7 +71,7 @@ public class ApiHttpUtils {
     public static void purchaseOrderList(HashMap<String, String> lhmInfo, Consumer<BaseBean<PurchaseOrderItemBean>> consumer, Consumer<Throwable> throwableConsumer) {
 
         QClitent.getInstance()
-                .create(ApiService.class, "http://203.0.113.10:8899")
+                .create(ApiService.class, NetURL.BASEURL)
                 .purchaseOrderList(lhmInfo.get("current"), lhmInfo.get("size"), lhmInfo.get("purchaseOrderJson"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -80,7 +81,7 @@ public class ApiHttpUtils {
     public static void saleAppointmentList(HashMap<String, String> lhmInfo, Consumer<BaseBean<SaleAppointmentItemBean>> consumer, Consumer<Throwable> throwableConsumer) {
 
         QClitent.getInstance()
-                .create(ApiService.class, "http://203.0.113.10:8899")
+                .create(ApiService.class, NetURL.BASEURL)
                 .saleAppointmentList(lhmInfo.get("current"), lhmInfo.get("size"), lhmInfo.get("billOrderJson"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -90,7 +91,7 @@ public class ApiHttpUtils {
     public static void purchaseAppointmentList(HashMap<String, String> lhmInfo, Consumer<BaseBean<PurchaseAppointmentItemBean>> consumer, Consumer<Throwable> throwableConsumer) {
 
         QClitent.getInstance()
-                .create(ApiService.class, "http://203.0.113.10:8899")
+                .create(ApiService.class, NetURL.BASEURL)
                 .purchaseAppointmentList(lhmInfo.get("current"), lhmInfo.get("size"), lhmInfo.get("billOrderJson"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -100,7 +101,7 @@ public class ApiHttpUtils {
     public static void orderApply(String id, Consumer<NormalResultBean> consumer, Consumer<Throwable> throwableConsumer) {
 
         QClitent.getInstance()
-                .create(ApiService.class, "http://203.0.113.10:8899")
+                .create(ApiService.class, NetURL.BASEURL)
                 .orderApply(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -111,7 +112,7 @@ public class ApiHttpUtils {
     public static void saleSingleListData(HashMap<String, String> lhmInfo, Consumer<BaseBean<SaleCallItemBean>> consumer, Consumer<Throwable> throwableConsumer) {
 
         QClitent.getInstance()
-                .create(ApiService.class, "http://203.0.113.10:8899")
+                .create(ApiService.class, NetURL.BASEURL)
                 .saleSingleListData(lhmInfo.get("current"), lhmInfo.get("size"), lhmInfo.get("billOrderJson"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -121,7 +122,7 @@ public class ApiHttpUtils {
     public static void saleMixListData(HashMap<String, String> lhmInfo, Consumer<BaseBean<SaleCallItemBean>> consumer, Consumer<Throwable> throwableConsumer) {
 
         QClitent.getInstance()
-                .create(ApiService.class, "http://203.0.113.10:8899")
+                .create(ApiService.class, NetURL.BASEURL)
                 .saleMixListData(lhmInfo.get("current"), lhmInfo.get("size"), lhmInfo.get("billOrderJson"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -131,7 +132,7 @@ public class ApiHttpUtils {
     public static void saleDetailData(HashMap<String, String> lhmInfo, Consumer<BaseBean<SaleCallNumDetailItemBean>> consumer, Consumer<Throwable> throwableConsumer) {
 
         QClitent.getInstance()
-                .create(ApiService.class, "http://203.0.113.10:8899")
+                .create(ApiService.class, NetURL.BASEURL)
                 .saleDetailData(lhmInfo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -141,7 +142,7 @@ public class ApiHttpUtils {
     public static void saleSingleCallData(String id, Consumer<NormalResultBean> consumer, Consumer<Throwable> throwableConsumer) {
 
         QClitent.getInstance()
-                .create(ApiService.class, "http://203.0.113.10:8899")
+                .create(ApiService.class, NetURL.BASEURL)
                 .saleSingleCallData(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -151,7 +152,7 @@ public class ApiHttpUtils {
     public static void PurchaseQueueData(HashMap<String, String> lhmInfo, Consumer<BaseBean<PurchaseCallItemBean>> consumer, Consumer<Throwable> throwableConsumer) {
 
         QClitent.getInstance()
-                .create(ApiService.class, "http://203.0.113.10:8899")
+                .create(ApiService.class, NetURL.BASEURL)
                 .PurchaseQueueData(lhmInfo.get("current"), lhmInfo.get("size"), lhmInfo.get("goodsName"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -161,7 +162,7 @@ public class ApiHttpUtils {
     public static void purchaseDeatilData(HashMap<String, String> lhmInfo, Consumer<BaseBean<PurchaseCallNumDetailItemBean>> consumer, Consumer<Throwable> throwableConsumer) {
 
         QClitent.getInstance()
-                .create(ApiService.class, "http://203.0.113.10:8899")
+                .create(ApiService.class, NetURL.BASEURL)
                 .purchaseDeatilData(lhmInfo.get("current"), lhmInfo.get("size"), lhmInfo.get("billOrderJson"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -171,7 +172,7 @@ public class ApiHttpUtils {
     public static void saveCallNumData(String id, Consumer<NormalResultBean> consumer, Consumer<Throwable> throwableConsumer) {
 
         QClitent.getInstance()
-                .create(ApiService.class, "http://203.0.113.10:8899")
+                .create(ApiService.class, NetURL.BASEURL)
                 .saveCallNumData(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -192,7 +193,7 @@ public class ApiHttpUtils {
     public static void arrivalPurchaseConfirm(String id, String code, Consumer<NormalResultBean> consumer, Consumer<Throwable> throwableConsumer) {
 
         QClitent.getInstance()
-                .create(ApiService.class, "http://203.0.113.10:8899")
+                .create(ApiService.class, NetURL.BASEURL)
                 .arrivalPurchaseConfirm(id, code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,5 +1,6 @@
 package com.brivenix.logistics.net;
 
+import com.brivenix.logistics.consts.NetURL;
 import com.brivenix.logistics.bean.AddCarBean;
 import com.brivenix.logistics.bean.AdmissionDriverBean;
 import com.brivenix.logistics.bean.BaseBean;
@@ -60,7 +61,7 @@ import okhttp3.RequestBody;
 
 public class HttpUtils {
 
-    private static final String BASE_URL = "http://203.0.113.10:8899";
+    private static final String BASE_URL = NetURL.BASEURL;
 
     public static void login(HashMap<String, String> map,
                              Consumer<BaseBean<LoginEntity>> subscriber,

@@ -52,6 +52,8 @@ public class SchedulingDetailsActivity extends FragmentActivity implements OnRef
         intView();
         addListener();
         intLiveData();
+        NormalEntity entity = (NormalEntity) getIntent().getSerializableExtra("entity");
+        if (entity != null) binding.includeScreen.etTransNo.setText(entity.getTransOrderCode());
         getDatas();
     }
 
@@ -89,6 +91,7 @@ public class SchedulingDetailsActivity extends FragmentActivity implements OnRef
                 switch (v.getId()) {
                     // Reloads using the drawer's current field values, then closes the drawer.
                     case R.id.confirmButton:   //确定
+                        currPage = 1;
                         getDatas();
                         binding.drawerLayout.closeDrawer(binding.includeScreen.menuRight);
                         break;
@@ -104,7 +107,7 @@ public class SchedulingDetailsActivity extends FragmentActivity implements OnRef
                     // Status options are fetched from the server. They arrive on
                     // "refresh_base_data" and are shown in a bottom dialog bound to tvStatus.
                     case R.id.tvStatus:   //订单状态
-                        GetNetDatasManagerNormal.getBaseData(SchedulingDetailsActivity.this, "status");
+                        GetNetDatasManagerNormal.getBaseData(SchedulingDetailsActivity.this, "dispatch_order_status");
                         break;
                 }
             }

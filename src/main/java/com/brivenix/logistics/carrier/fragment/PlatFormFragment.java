@@ -91,6 +91,7 @@ public class PlatFormFragment extends Fragment implements OnRefreshLoadMoreListe
                         break;
 
                     case R.id.confirmButton:
+                        currPage = 1;
                         getDatas();
                         binding.drawerLayout.closeDrawer(binding.includeScreen.menuRight);
                         break;
@@ -125,6 +126,7 @@ public class PlatFormFragment extends Fragment implements OnRefreshLoadMoreListe
         statusCode = "";
         goodsOrderType = "";
         binding.includeScreen.tvStatus.setText("");
+        binding.includeScreen.transWay.setText("");
         binding.includeScreen.etGoodsNo.setText("");
         binding.includeScreen.etTransNo.setText("");
     }

@@ -164,6 +164,7 @@ public class AddMaterialTemplateActivity extends BaseActivity implements WordBoo
         sendWarehouseCode = materialBean.getSendWarehouseCode();
         receiveCompanyCode = materialBean.getReceiveCompanyCode();
         receiveWarehouseCode = materialBean.getReceiveWarehouseCode();
+        MeteringCode = materialBean.getMeterageType();
     }
 
     //点击事件

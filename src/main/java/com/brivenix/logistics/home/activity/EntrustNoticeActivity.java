@@ -158,7 +158,7 @@ public class EntrustNoticeActivity extends BaseBackActivity implements EntrustNo
      */
     private void getListData() {
 
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("noticeId", editNoticeNo.getText().toString().trim());
         map.put("planId", editPlanNo.getText().toString().trim());
         map.put("carNo", editCarNo.getText().toString().trim());
@@ -191,12 +191,13 @@ public class EntrustNoticeActivity extends BaseBackActivity implements EntrustNo
                     if ("0".equals(baseStringBean.getCode())) {
 
                         // Page 1 replaces the list and refills mData. Later pages are appended to
-                        // the adapter only, so mData holds just the first page's items.
+                        // both, so mData holds every row the adapter shows.
                         if (pageNo == 1) {
                             mData.clear();
                             mData.addAll(baseStringBean.getData());
                             entrustNoticeAdapter.replaceData(mData);
                         } else {
+                            mData.addAll(baseStringBean.getData());
                             entrustNoticeAdapter.addData(baseStringBean.getData());
                         }
                         finishLoadAnimation(refreshLayout, true);

@@ -22,6 +22,7 @@ import com.brivenix.logistics.net.HttpUtils;
 import com.brivenix.logistics.util.AppUtils;
 import com.brivenix.logistics.util.CommonUtils;
 import com.brivenix.logistics.util.PreforenceUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -67,6 +68,10 @@ public class LineUpActivity extends BaseActivity implements OnRefreshLoadMoreLis
         onclickLayoutRight.setVisibility(View.GONE);
 
         AppUtils.initRecyclerView(LineUpActivity.this, recyclerview);
+        // Pull-down reloads the queue. The request carries no page, so there is no more to load.
+        SmartRefreshLayout refreshLayout = findViewById(R.id.refreshLayout);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @OnClick({R.id.onclickLayoutLeft})

@@ -129,6 +129,13 @@ public class MaterialTemplateReviewActivity extends BaseActivity implements OnRe
         getListAutoDataList();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        //注销刷新广播接收器
+        unregisterReceiver(refreshReceiver);
+    }
+
     /**
      * UI初始化
      */

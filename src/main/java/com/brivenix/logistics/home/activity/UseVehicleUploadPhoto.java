@@ -176,9 +176,10 @@ public class UseVehicleUploadPhoto extends BaseActivity {
             // historyPointEntity is set only by MyReceiver. Until a broadcast with an address
             // arrives, nothing is sent.
             if (historyPointEntity != null && !TextUtils.isEmpty(historyPointEntity.getAddress())) {
+                // A start photo has no picture id yet, and a null part would make the request throw.
                 HttpUtils.uploadCarApplyData(
-                        id,
-                        pictureId,
+                        id == null ? "" : id,
+                        pictureId == null ? "" : pictureId,
                         historyPointEntity.getAddress(),
                         fileBeans,
                         new Consumer<BaseBean>() {

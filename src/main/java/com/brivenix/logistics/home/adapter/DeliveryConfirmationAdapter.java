@@ -59,9 +59,8 @@ public class DeliveryConfirmationAdapter extends RecyclerView.Adapter<DeliveryCo
         // The button row is rebuilt on every bind. Clearing it first keeps a recycled holder from
         // showing the buttons of its previous row.
         holder.recycleBtn.removeAllViews();
-        // buttonNameList is a single field shared by every row, so it is emptied here before being
-        // refilled for this position.
-        buttonNameList.clear();
+        // A new list per bind, so each row's button adapter keeps its own labels.
+        buttonNameList = new ArrayList<>();
 
         holder.tvCarNo.setText(list.get(position).getCarNo());
         holder.tvGoodsName.setText(list.get(position).getGoodsName());

@@ -46,8 +46,7 @@ public class PurchaseBillRecyclerAdapter extends BaseRecyclerAdapter<PurchaseOrd
 
     @Override
     protected RecyclerView.ViewHolder onCreateDefaultViewHolder(ViewGroup parent, int viewType) {
-        // buttonNameList is one list for the whole adapter. It is replaced whenever a holder is
-        // created and cleared and refilled on every bind.
+        // buttonNameList is replaced whenever a holder is created and on every bind.
         buttonNameList = new ArrayList<>();
         return new NoamalViewHolder(mInflater.inflate(R.layout.recycler_item_purchase_bill, parent, false));
     }
@@ -123,7 +122,8 @@ public class PurchaseBillRecyclerAdapter extends BaseRecyclerAdapter<PurchaseOrd
 
             // A new three-column GridLayoutManager is set on every bind.
             recycle.setLayoutManager(new GridLayoutManager(PurchaseBillRecyclerAdapter.this.mContext, 3));
-            buttonNameList.clear();
+            // A new list per bind, so each row's button adapter keeps its own labels.
+            buttonNameList = new ArrayList<>();
             //已进厂时才有收货确认按钮
             if (item.getStatusName().equals("已进厂")) {
                 buttonNameList.add("收货确认");

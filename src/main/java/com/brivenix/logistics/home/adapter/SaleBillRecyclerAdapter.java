@@ -146,7 +146,8 @@ private HashMap<String,String> map=new HashMap<>();
 
             // Three buttons per grid row. A new layout manager is set on every bind.
             recycle.setLayoutManager(new GridLayoutManager(mContext, 3));
-            buttonNameList.clear();
+            // A new list per bind, so each row's button adapter keeps its own labels.
+            buttonNameList = new ArrayList<String>();
             // A null or empty btnList gives no buttons. Entries for which AppUtils.isNull is true
             // are skipped.
             if (!TextUtils.isEmpty(datasBean.getBtnList())) {

@@ -118,7 +118,7 @@ public class HomeFragment extends Fragment{
 		// it exactly once.
 		final LoadingDialog dialog = LoginUtils.setDialog_wait(getActivity(),"10");
 
-		HttpUtils.getHomeList(userCode,(BaseBean<List<HomeItemBean>> data)->{
+		HttpUtils.getHomeList(userCode,(BaseBean<HomeItemBean> data)->{
 			// "0" is the only success code. Any other code shows the server message and leaves the
 			// current adapter in place.
 			if(TextUtils.equals("0",data.getCode())){

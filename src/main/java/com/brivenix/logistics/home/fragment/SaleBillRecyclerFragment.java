@@ -384,7 +384,7 @@ public class SaleBillRecyclerFragment extends BaseRecyclerViewFragment<SaleBillI
     class RefreshReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            currPage = 1;
+            isRefresh = true;
             getDatas();
         }
     }

@@ -123,8 +123,9 @@ public class SaleCallNumDetailRecyclerFragment extends BaseRecyclerViewFragment<
         map.put("pickGoods", etPickGoods.getText().toString().trim());
         map.put("carNo", etCarNo.getText().toString().trim());
         map.put("status", AppUtils.ifNullreturnValue(mStatusValue));
-        map.put("isTop",isTop);
-        map.put("originPlace",originPlace);
+        // Either may be absent from the row, and a query map takes no null values.
+        map.put("isTop",AppUtils.ifNullreturnValue(isTop));
+        map.put("originPlace",AppUtils.ifNullreturnValue(originPlace));
 
         ApiHttpUtils.saleDetailData(map, mSuccessConsumer, mErrorConsumer);
 

@@ -76,6 +76,7 @@ public class LoginAndRegisterImpl {
                                 PreforenceUtils.setData("checkStatus", result.getUser().getCheckStatus()); //登录用户的审核状态
                                 PreforenceUtils.setData("password", password);
                                 PreforenceUtils.setData("corpType", result.getUser().getType()); //用户类型
+                                PreforenceUtils.setData("driverType", result.getDriverType());
                             }
                         }
                         if (null != result.getCorp()){
@@ -274,6 +275,7 @@ public class LoginAndRegisterImpl {
                         PreforenceUtils.setData("lastTime",loginEntityBaseBean.getResult().getLastTime());
                     }else if ("2".equals(loginEntityBaseBean.getCode())){
                         Intent intent = new Intent(activity, LoginActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(intent);
                     }else {
                         MyToastView.showToast(loginEntityBaseBean.getMsg(), activity);

@@ -83,20 +83,20 @@ public class MaterialTransportAdapter extends RecyclerView.Adapter<MaterialTrans
             if ("0".equals(beanList.get(position).getStatus())) {
                 // The badge background must be a GradientDrawable, or this cast throws
                 // ClassCastException.
-                GradientDrawable drawable = (GradientDrawable) holder.myRound.getBackground();
+                GradientDrawable drawable = (GradientDrawable) holder.myRound.getBackground().mutate();
                 drawable.setColor(context.getResources().getColor(R.color.color11));
                 holder.tvStatus.setTextColor(context.getResources().getColor(R.color.color11));
             } else if ("2".equals(beanList.get(position).getStatus())) {
-                GradientDrawable drawable = (GradientDrawable) holder.myRound.getBackground();
+                GradientDrawable drawable = (GradientDrawable) holder.myRound.getBackground().mutate();
                 drawable.setColor(context.getResources().getColor(R.color.color22));
                 holder.tvStatus.setTextColor(context.getResources().getColor(R.color.color22));
             } else {
-                GradientDrawable drawable = (GradientDrawable) holder.myRound.getBackground();
+                GradientDrawable drawable = (GradientDrawable) holder.myRound.getBackground().mutate();
                 drawable.setColor(context.getResources().getColor(R.color.color0000));
                 holder.tvStatus.setTextColor(context.getResources().getColor(R.color.color0000));
             }
         } else if ("2".equals(type) || "3".equals(type)) {
-            GradientDrawable drawable = (GradientDrawable) holder.myRound.getBackground();
+            GradientDrawable drawable = (GradientDrawable) holder.myRound.getBackground().mutate();
             drawable.setColor(context.getResources().getColor(R.color.color0000));
             holder.tvStatus.setTextColor(context.getResources().getColor(R.color.color0000));
             holder.tvStatus.setText(beanList.get(position).getStatusName());

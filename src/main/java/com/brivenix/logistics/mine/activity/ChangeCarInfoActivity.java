@@ -1,5 +1,6 @@
 package com.brivenix.logistics.mine.activity;
 
+import com.brivenix.logistics.consts.NetURL;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -206,10 +207,10 @@ public class ChangeCarInfoActivity extends BaseActivity implements View.OnClickL
             // A server photo path is recorded only when the car already has one. A missing photo
             // still blocks saving until one is picked.
             if (!TextUtils.isEmpty(carManageBean.getCarRegistration())) {
-                driverLicensePhotoPath = "http://203.0.113.10:8899/file/" + carManageBean.getCarRegistration();
+                driverLicensePhotoPath = NetURL.URL_IMAGE + carManageBean.getCarRegistration();
             }
             if (!TextUtils.isEmpty(carManageBean.getCarPhoto())) {
-                carPhotoPath = "http://203.0.113.10:8899/file/" + carManageBean.getCarPhoto();
+                carPhotoPath = NetURL.URL_IMAGE + carManageBean.getCarPhoto();
             }
             setImage(ivDriverLicensePhoto, carManageBean.getCarRegistration());
             setImage(ivCarPhoto, carManageBean.getCarPhoto());
@@ -224,7 +225,7 @@ public class ChangeCarInfoActivity extends BaseActivity implements View.OnClickL
     private void setImage(ImageView imageview, String imagePath) {
         // Thumbnails load from the "/file/ls/" address, while the full-size viewer gets the
         // "/file/" address built in initview. Both use the same stored file name.
-        String imgUrl = "http://203.0.113.10:8899/file/ls/" + imagePath;
+        String imgUrl = NetURL.URL_IMAGE_LS + imagePath;
         Glide.with(this).load(imgUrl).error(R.drawable.load_error).skipMemoryCache(true).into(imageview);
     }
 

@@ -1,5 +1,6 @@
 package com.brivenix.logistics.mine.activity;
 
+import com.brivenix.logistics.consts.NetURL;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -222,10 +223,10 @@ public class ChangeDriverInfoActivity extends BaseActivity implements View.OnCli
             if (!TextUtils.isEmpty(driverManageBean.getDrivingLicense())) {
                 // Kept as the full remote path. This marks the image as already on the server, and
                 // it is what PhotoActivity opens.
-                driverLicensePhotoPath = "http://203.0.113.10:8899/file/" + driverManageBean.getDrivingLicense();
+                driverLicensePhotoPath = NetURL.URL_IMAGE + driverManageBean.getDrivingLicense();
             }
             if (!TextUtils.isEmpty(driverManageBean.getIdCardPhoto())) {
-                idCardPhotoPath = "http://203.0.113.10:8899/file/" + driverManageBean.getIdCardPhoto();
+                idCardPhotoPath = NetURL.URL_IMAGE + driverManageBean.getIdCardPhoto();
             }
 
             // The thumbnail uses the "ls/" path, while a tap opens the path kept above.
@@ -274,7 +275,7 @@ public class ChangeDriverInfoActivity extends BaseActivity implements View.OnCli
      * @param path
      */
     private void setImage(ImageView imageView, String path) {
-        Uri uri = Uri.parse("http://203.0.113.10:8899/file/ls/" + path);
+        Uri uri = Uri.parse(NetURL.URL_IMAGE_LS + path);
         Glide.with(this).load(uri).error(R.drawable.load_error).skipMemoryCache(true).into(imageView);
     }
 

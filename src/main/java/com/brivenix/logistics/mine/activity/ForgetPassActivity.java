@@ -97,7 +97,7 @@ public class ForgetPassActivity extends BaseActivity {
                     break;
                 }
                 // boo1 is passed by value; changes made inside gainmessage don't reach this field,
-                // which only the runnable resets.
+                // which only the countdown runnable sets and resets.
                 loginAndRegister.gainmessage(this, phone, handler, runnable, boo1);
                 break;
             case R.id.subBtn:
@@ -168,6 +168,7 @@ public class ForgetPassActivity extends BaseActivity {
             // Decrements before showing, so the first tick reads 59.
             recLen--;
             if (recLen >= 1) {
+                boo1 = true;
                 tv_gainmessage.setText(recLen + "秒后重新发送");
                 // Reposts itself every 1000 ms while at least 1 second remains.
                 handler.postDelayed(this, 1000);

@@ -1,5 +1,6 @@
 package com.brivenix.logistics.mine.activity;
 
+import com.brivenix.logistics.consts.NetURL;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -344,16 +345,16 @@ public class InformationActivity extends BaseActivity implements WordBookView {
             // local file path set by setPicToFile. saveData uploads only paths that do not contain
             // "http", so server photos are not sent again.
             if (!TextUtils.isEmpty(infoCorpBean.getPicLicense())) {
-                businessPhotoPath = "http://203.0.113.10:8899/file/" + infoCorpBean.getPicLicense();
+                businessPhotoPath = NetURL.URL_IMAGE + infoCorpBean.getPicLicense();
             }
             if (!TextUtils.isEmpty(infoCorpBean.getPicTax())) {
-                taxationPhotoPath = "http://203.0.113.10:8899/file/" + infoCorpBean.getPicTax();
+                taxationPhotoPath = NetURL.URL_IMAGE + infoCorpBean.getPicTax();
             }
             if (!TextUtils.isEmpty(infoCorpBean.getPicUnion())) {
-                creditPhotoPath = "http://203.0.113.10:8899/file/" + infoCorpBean.getPicUnion();
+                creditPhotoPath = NetURL.URL_IMAGE + infoCorpBean.getPicUnion();
             }
             if (!TextUtils.isEmpty(infoCorpBean.getPicOrg())) {
-                orgPhotoPath = "http://203.0.113.10:8899/file/" + infoCorpBean.getPicOrg();
+                orgPhotoPath = NetURL.URL_IMAGE + infoCorpBean.getPicOrg();
             }
         } else {
             //个人信息
@@ -391,11 +392,11 @@ public class InformationActivity extends BaseActivity implements WordBookView {
                 llDriverLicensePhoto.setVisibility(View.VISIBLE);
             }
             if (!TextUtils.isEmpty(infoDriverBean.getDrivingLicense())) {
-                driverLicensePhotoPath = "http://203.0.113.10:8899/file/" + infoDriverBean.getDrivingLicense();
+                driverLicensePhotoPath = NetURL.URL_IMAGE + infoDriverBean.getDrivingLicense();
             }
 
             if (!TextUtils.isEmpty(infoDriverBean.getIdCardPhoto())) {
-                idCardPhotoPath = "http://203.0.113.10:8899/file/" + infoDriverBean.getIdCardPhoto();
+                idCardPhotoPath = NetURL.URL_IMAGE + infoDriverBean.getIdCardPhoto();
             }
         }
     }
@@ -403,7 +404,7 @@ public class InformationActivity extends BaseActivity implements WordBookView {
     private void setImage(ImageView iv, String photoPath) {
         // An empty or null name still loads the bare prefix, and Glide then falls back to
         // load_error. The memory cache is skipped so a replaced server image is fetched again.
-        String path = "http://203.0.113.10:8899/file/" + photoPath;
+        String path = NetURL.URL_IMAGE + photoPath;
         Glide.with(InformationActivity.this).load(path).error(R.drawable.load_error).skipMemoryCache(true).into(iv);
     }
 
@@ -890,6 +891,7 @@ public class InformationActivity extends BaseActivity implements WordBookView {
         String pathID = FileUtil.getRealFilePath(InformationActivity.this, newUri);
         BitmapFactory.Options op = new BitmapFactory.Options();
         op.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(pathID, op);
         int outH = op.outWidth;
         int outV = op.outHeight;
         // 屏幕的宽和高

@@ -77,11 +77,12 @@ public class PhotoActivity extends BaseActivity {
                 .diskCacheStrategy(DiskCacheStrategy.NONE)//缓存
                 .override(width,height)
                 .into(ttv);
-        // Returning false leaves the long press unconsumed.
+        // A long press offers to save the image to the gallery.
         ttv.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                return false;
+                ShowDialog();
+                return true;
             }
         });
     }

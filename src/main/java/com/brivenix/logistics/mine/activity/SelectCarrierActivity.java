@@ -191,7 +191,9 @@ public class SelectCarrierActivity extends BaseActivity implements View.OnClickL
                 finish();
                 break;
             case R.id.tvSearch:
-                // Search sends a new request with the current box text and the current page value.
+                // Search sends a new request with the current box text, starting again at page 1.
+                pageInt = 1;
+                page = "1";
                 getDate();
                 break;
         }

@@ -94,9 +94,10 @@ public class VehicleModificationRecordActivity extends BaseActivity implements V
                 finish();
                 break;
 
-            // Search re-sends the request with the current page value and the current contents of
-            // both text fields.
+            // Search re-sends the request from page 1 with the current contents of both text
+            // fields.
             case R.id.tvSelect:
+                page = 1;
                 getData();
                 break;
 
@@ -128,7 +129,7 @@ public class VehicleModificationRecordActivity extends BaseActivity implements V
                 @Override
                 public void accept(BaseBean<DriverBean> baseBean) throws Exception {
                     mLoadingDialog.dismiss();
-                    if ("1".equals(page)) {
+                    if (page == 1) {
                         alllist.clear();
                     }
                     if ("0".equals(baseBean.getCode())) {//请求成功

@@ -82,9 +82,9 @@ public class CarManageListAdapter extends RecyclerView.Adapter<CarManageListAdap
         holder.tvAxle.setText(list.get(position).getCarAxle());
         holder.tvTransCertificate.setText(list.get(position).getCarTransportNo());
 
-        // The list must be cleared first because it is reused. Otherwise the buttons from rows
-        // bound earlier would add up in this row.
-        buttonNameList.clear();
+        // Each bind gets a new list, because every row's button adapter keeps the list it was
+        // given.
+        buttonNameList = new ArrayList<>();
         // Any other status, including null, leaves the list empty and shows no buttons.
         if ("2".equals(list.get(position).getStatus())
                 || "4".equals(list.get(position).getStatus())) {

@@ -110,6 +110,7 @@ public class DriverAdmissionListAdapter extends BaseAdapter {
         //判断解禁是否可用状态
         if ("0".equals(list.get(position).getDriverStatus())){
             holder.llRelieve.setVisibility(View.VISIBLE);
+            holder.llThaw.setVisibility(View.VISIBLE);
             if ("0".equals(list.get(position).getAcceptDriverStatus())){
                 holder.llRelieve.setVisibility(View.VISIBLE);
             }else {

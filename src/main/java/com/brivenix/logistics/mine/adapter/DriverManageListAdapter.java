@@ -90,7 +90,7 @@ public class DriverManageListAdapter extends RecyclerView.Adapter<DriverManageLi
         holder.state.setTextColor(context.getResources().getColor(R.color.color22));
 
         //创建按钮
-        buttonNameList.clear();
+        buttonNameList = new ArrayList<>();
         // 修改 (edit) appears only for DriverStatus "2". Status "0" adds freeze and "1" adds thaw.
         // With any other value a row can end up with no buttons.
         if ("2".equals(list.get(postion).getDriverStatus())){

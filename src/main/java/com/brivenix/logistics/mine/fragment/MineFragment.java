@@ -137,12 +137,13 @@ public class MineFragment extends Fragment implements View.OnClickListener {
         llCarManage.setOnClickListener(this);
         llTitle.setOnClickListener(this);
         // corpType "0" and "3" hide the personal-car entry, the center block and the car block.
-        // Any other value, including empty, keeps the layout's own visibility.
+        // "2" shows the center block and hides the car block. Any other value, including empty,
+        // keeps the layout's own visibility.
         if ("0".equals(corpType)) {
             llPersonCar.setVisibility(View.GONE);
             llCenterLayout.setVisibility(View.GONE);
             llCarLayout.setVisibility(View.GONE);
-        } else if ("0".equals(corpType)) {
+        } else if ("2".equals(corpType)) {
             llCenterLayout.setVisibility(View.VISIBLE);
             llCarLayout.setVisibility(View.GONE);
         } else if ("3".equals(corpType)) {

@@ -348,9 +348,8 @@ public class DispatchActivity extends BaseActivity implements View.OnClickListen
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Matches on the displayed text and the first equal name wins. If no name matches,
                 // carriersCodeSelect keeps its previous value.
-                String carriersNameSelect=tvCarriers.getText().toString();
-                // This local shadows the field, so only carriersCodeSelect changes here. The
-                // carriersName sent is whatever onActivityResult last set.
+                carriersNameSelect=tvCarriers.getText().toString();
+                // The picked name and its code are both what the dispatch then sends.
                 for (int i=0;i<list.size();i++){
                     if(list.get(i).getCarrierName().equals(carriersNameSelect)){
                         carriersCodeSelect=list.get(i).getCarrierCode();

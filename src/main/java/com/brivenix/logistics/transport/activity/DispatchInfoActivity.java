@@ -248,6 +248,7 @@ public class DispatchInfoActivity extends BaseActivity implements View.OnClickLi
         tvStartTime.setText("");
         tvEndTime.setText("");
         tvStatus.setText("");
+        status = "";
         etSchedulingOrder.setText("");
         etTransNo.setText("");
         etDriver.setText("");

@@ -65,7 +65,7 @@ public class LineUpInfoActivtiy extends BaseActivity implements XListView.IXList
                         if (bean.getResult()!=null){
                             setView(bean);
                         }
-                    } else {
+                    } else if (bean.getResult() != null) {
                         // For any code other than "0", every field of the result is blanked before
                         // display. The row then shows empty values instead of whatever the server
                         // sent.

@@ -1,5 +1,6 @@
 package com.brivenix.logistics.transport.activity;
 
+import com.brivenix.logistics.consts.NetURL;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -75,7 +76,7 @@ public class LocusActivity extends BaseActivity implements View.OnClickListener 
 
     private void setUrl(String urlstr) {
         String url;
-        String ip= "http://203.0.113.10:8899";
+        String ip= NetURL.BASEURL;
         url=ip+urlstr;
         // The field is reassigned to the WebView that MyWebViewUtils returns. The clients below
         // are set on that returned view.

@@ -1,5 +1,6 @@
 package com.brivenix.logistics.transport.activity;
 
+import com.brivenix.logistics.consts.NetURL;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -124,7 +125,7 @@ public class TakePhotoActivity extends BaseActivity {
                     // Type "1" paths are server-relative and get the file-server prefix, while
                     // type "2" paths are absolute local files. Any other type opens PhotoActivity
                     // without a path.
-                    intent.putExtra("path", "http://203.0.113.10:8899/file/" + photoList.get(position).getFilePath());
+                    intent.putExtra("path", NetURL.URL_IMAGE + photoList.get(position).getFilePath());
                 } else if ("2".equals(photoList.get(position).getType())) {// taken locally, not yet uploaded
                     intent.putExtra("path", photoList.get(position).getFilePath());
                 }

@@ -156,6 +156,7 @@ public class TransportDetailAdapter extends BaseAdapter {
                 if (ischecked) {
                     if ("2".equals(bill_type)){
                         singcheck(position);
+                        notifyDataSetChanged();
                     }else {
                         list.get(position).setIscheck(ischecked);
 

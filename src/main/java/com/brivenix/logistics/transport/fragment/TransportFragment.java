@@ -573,9 +573,9 @@ public class TransportFragment extends Fragment implements XListView.IXListViewL
 
     @Override
     public void onLoadMore() {
-        // For corpType "R" the page number is not advanced here, so the request uses whatever page
-        // is already set.
+        // For corpType "R" the page advances as in the dispatch branch below.
         if ("R".equals(corpType)) {
+            page = allpersonlist.size() == 0 ? "1" : String.valueOf(++pageInt);
             personDriverDate();
         } else {
             if ("2".equals(driverType)) { //长期

@@ -79,6 +79,7 @@ public class AddProductListActivity extends BaseActivity {
         // that list is non-empty, so an empty start shows no adapter at all.
         if (!"add".equals(isAddFlag)) {
             list = (List<ProductInfoBean>) getIntent().getSerializableExtra("detaliList");
+            if (list == null) list = new ArrayList<>();
             if (list != null && list.size() > 0) {
                 setAdapter();
             }

@@ -77,6 +77,7 @@ public class AddRawListActivity extends BaseActivity {
             // This replaces the initial empty list. If the extra holds no rows, no adapter is
             // created yet.
             list = (List<ProductInfoBean>) getIntent().getSerializableExtra("detaliList");
+            if (list == null) list = new ArrayList<>();
             if (list != null && list.size() > 0) {
                 setAdapter();
             }

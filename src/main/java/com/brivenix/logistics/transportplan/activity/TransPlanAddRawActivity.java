@@ -271,6 +271,8 @@ public class TransPlanAddRawActivity extends BaseActivity implements WordBookVie
         tvPutGoodsPlace.setText(rawDetailBean.getPutGoodsPlace());          //发货地
         etPutGoodsAddress.setText(rawDetailBean.getAddress());          //发货地址
         tvUnloadPlace.setText(rawDetailBean.getTargetPlace());              //卸货地
+        putGoodsPlaceCode = rawDetailBean.getWarehouseCode();               //发货地编码
+        unloadPlaceCode = rawDetailBean.getWarehouseCodeTp();               //卸货地编码
         etUnloadAddress.setText(rawDetailBean.getAddressTp());              //卸货地址
         etSettlementMethod.setText(rawDetailBean.getSettlementMethod());  //  运费结算方式
         etNotes.setText((rawDetailBean.getNotes()));
@@ -342,8 +344,7 @@ public class TransPlanAddRawActivity extends BaseActivity implements WordBookVie
             jb.put("settlementMethod", etSettlementMethod.getText().toString().trim());//  结算方式
             jb.put("putGoodsPlace", tvPutGoodsPlace.getText().toString().trim()); //  发货地
             jb.put("targetPlace", tvUnloadPlace.getText().toString().trim());   //   卸货地
-            // These codes are set only by a dictionary pick on this screen. setChangeView fills
-            // the place names but not their codes.
+            // These codes come from the loaded plan (setChangeView) or from a dictionary pick.
             jb.put("warehouseCode", putGoodsPlaceCode); //  发货地编码
             jb.put("warehouseCodeTp", unloadPlaceCode); //  卸货地编码
 

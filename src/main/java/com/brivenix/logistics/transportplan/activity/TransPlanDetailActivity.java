@@ -65,9 +65,9 @@ public class TransPlanDetailActivity extends BaseActivity {
 
     //接口请求
     private void selectData() {
-        // The request is made once, with the fixed values "1" and "100". Nothing requests further
+        // The request is made once, for page 1 with up to 100 rows. Nothing requests further
         // data later.
-        HttpUtils.selectTransPlanDetails("1", "100", goodsBillCode, new Consumer<TransPlanDetailEntity>() {
+        HttpUtils.selectTransPlanDetails("100", "1", goodsBillCode, new Consumer<TransPlanDetailEntity>() {
             @Override
             public void accept(TransPlanDetailEntity transPlanDetailEntity) throws Exception {
                 // Code "0" replaces the list and builds a new adapter. "2" opens login. Any other

@@ -504,7 +504,7 @@ public class TransPlanPublishActivity extends BaseActivity implements WordBookVi
         super.onActivityResult(requestCode, resultCode, data);
         // 10086 must match the request code used when starting SelectCompanyActivity. The returned
         // list replaces the whole earlier selection.
-        if (requestCode == 10086) {// 选择货运公司
+        if (requestCode == 10086 && resultCode == 10086 && data != null) {// 选择货运公司
             carrierList.clear();
             carrierList.addAll((List<CarrierEntity>) data.getSerializableExtra("data"));
         }

@@ -1,0 +1,127 @@
+package com.brivenix.logistics.bean;
+
+import java.io.Serializable;
+import org.litepal.crud.DataSupport;
+
+/**
+ * One location point. Kept in the local database (LitePal) while it cannot be sent,
+ * and passed in the location broadcasts.
+ */
+public class HistoryPointEntity extends DataSupport implements Serializable {
+    private String lon;
+    private String lat;
+    private String address;
+    private String time;
+    private String type;
+    private String deviceId;
+    private String speed;
+    private String lastTime;
+    private String versionCode;
+    private String deviceModle;
+    private String systemVersion;
+
+    @Override
+    public String toString() {
+        return "HistoryPointEntity{" +
+            "lon='" + lon + '\'' +
+            ", lat='" + lat + '\'' +
+            ", address='" + address + '\'' +
+            ", time='" + time + '\'' +
+            ", type='" + type + '\'' +
+            ", deviceId='" + deviceId + '\'' +
+            ", speed='" + speed + '\'' +
+            ", lastTime='" + lastTime + '\'' +
+            ", versionCode='" + versionCode + '\'' +
+            ", deviceModle='" + deviceModle + '\'' +
+            ", systemVersion='" + systemVersion + '\'' +
+            '}';
+    }
+
+    public String getLon() {
+        return lon;
+    }
+
+    public void setLon(String lon) {
+        this.lon = lon;
+    }
+
+    public String getLat() {
+        return lat;
+    }
+
+    public void setLat(String lat) {
+        this.lat = lat;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public String getSpeed() {
+        return speed;
+    }
+
+    public void setSpeed(String speed) {
+        this.speed = speed;
+    }
+
+    public String getLastTime() {
+        return lastTime;
+    }
+
+    public void setLastTime(String lastTime) {
+        this.lastTime = lastTime;
+    }
+
+    public String getVersionCode() {
+        return versionCode;
+    }
+
+    public void setVersionCode(String versionCode) {
+        this.versionCode = versionCode;
+    }
+
+    public String getDeviceModle() {
+        return deviceModle;
+    }
+
+    public void setDeviceModle(String deviceModle) {
+        this.deviceModle = deviceModle;
+    }
+
+    public String getSystemVersion() {
+        return systemVersion;
+    }
+
+    public void setSystemVersion(String systemVersion) {
+        this.systemVersion = systemVersion;
+    }
+}

@@ -1,0 +1,7 @@
+package com.brivenix.logistics.bean;
+
+/**
+ * Row of historybidList; no member is read.
+ */
+public class HistorySupplyBean {
+}

@@ -1,0 +1,24 @@
+package com.brivenix.logistics.myview;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * 列表条目间距：每个条目四周各留出一半间距，相邻两个条目之间正好是 space 像素。
+ */
+public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
+    private final int space;
+
+    public SpacesItemDecoration(int space) {
+        this.space = space;
+    }
+
+    @Override
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        int half = space / 2;
+        outRect.set(half, half, half, half);
+    }
+}
