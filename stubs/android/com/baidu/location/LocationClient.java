@@ -4,7 +4,7 @@
 package com.baidu.location;
 
 import android.app.Notification;
-import android.app.Service;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
@@ -119,11 +119,12 @@ public class LocationClient {
         start();
     }
 
-    /** Puts the service that owns this client in the foreground with this notification. */
+    /**
+     * The SDK puts its own location service (not the caller) in the foreground under this
+     * notification; this stand-in has no service of its own, so it only shows the notification.
+     */
     public void enableLocInForeground(int id, Notification notification) {
-        if (context instanceof Service) {
-            ((Service) context).startForeground(id, notification);
-        }
+        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(id, notification);
     }
 
     private BDLocation currentLocation() {

@@ -17,15 +17,15 @@ import java.util.Date;
  */
 public class LocationService {
 
-    /** Id of the notification that keeps the owning service in the foreground. */
+    /** Id of the notification under which the location SDK keeps locating in the foreground. */
     private static final int FOREGROUND_NOTIFICATION_ID = 1001;
 
     private final LocationClient client;
     private final boolean foreground;
 
     /**
-     * @param context    the service that locates (it is the one put in the foreground)
-     * @param foreground whether enableLocInForeground may put that service in the foreground
+     * @param context    the service that locates
+     * @param foreground whether enableLocInForeground may put the SDK's locating in the foreground
      */
     public LocationService(Context context, boolean foreground) {
         this.client = new LocationClient(context);

@@ -29,7 +29,9 @@ import com.baidu.mapapi.utils.SpatialRelationUtil;
 import com.brivenix.logistics.R;
 import com.brivenix.logistics.base.MyApplication;
 import com.brivenix.logistics.bean.HistoryPointEntity;
+import com.brivenix.logistics.bean.LocationBean;
 import com.brivenix.logistics.home.activity.MainActivity;
+import com.brivenix.logistics.net.HttpUtils;
 import com.brivenix.logistics.util.CommonUtils;
 import com.brivenix.logistics.util.LogUtils;
 import com.brivenix.logistics.util.PreforenceUtils;
@@ -585,6 +587,9 @@ public class ServiceLocationSubmit extends Service {
         // the notification cannot be swiped away.
         notification2.flags = Notification.FLAG_ONGOING_EVENT;
 
+        // Started with startForegroundService, this service must itself be in the foreground;
+        // enableLocInForeground only makes the location SDK's own service foreground.
+        startForeground(1001, notification2);
         // locationService must already be assigned, so callers create the client before calling
         // this method.
         locationService.enableLocInForeground(notification2);
@@ -989,7 +994,9 @@ public class ServiceLocationSubmit extends Service {
         map.put("yPosition", lat);
 
 
-        CommonUtils.getNetworkRequest(getApplication());
+        if (CommonUtils.getNetworkRequest(getApplication())) {
+            HttpUtils.submitLocation(map, result -> LogUtils.e(TAG, "围栏状态" + state + ":" + result.getMsg()), throwable -> LogUtils.e(TAG, "围栏状态提交失败"));
+        }
 
     }
 
@@ -997,7 +1004,18 @@ public class ServiceLocationSubmit extends Service {
     private List<LatLng> inLocationList = new ArrayList<>();
 
     private void getLocationList() {
-        CommonUtils.getNetworkRequest(getApplication());
+        if (CommonUtils.getNetworkRequest(getApplication())) {
+            HttpUtils.sselectLocationList(data -> {
+                if ("0".equals(data.getCode())) {
+                    for (LocationBean corner : data.getResult().getWaitLocationList()) {
+                        locationList.add(new LatLng(Double.parseDouble(corner.getLat()), Double.parseDouble(corner.getLon())));
+                    }
+                    for (LocationBean corner : data.getResult().getInLocationList()) {
+                        inLocationList.add(new LatLng(Double.parseDouble(corner.getLat()), Double.parseDouble(corner.getLon())));
+                    }
+                }
+            }, throwable -> LogUtils.e(TAG, "围栏列表获取失败"));
+        }
 
     }
 

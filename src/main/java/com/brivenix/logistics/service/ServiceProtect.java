@@ -1,10 +1,15 @@
 package com.brivenix.logistics.service;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
 
+import androidx.core.app.NotificationCompat;
+
+import com.brivenix.logistics.R;
 import com.brivenix.logistics.home.activity.MainActivity;
 import com.brivenix.logistics.util.LogUtils;
 
@@ -39,6 +44,11 @@ public class ServiceProtect extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         LogUtils.e(TAG, "onStartCommand");
+        // Started with startForegroundService, it must be in the foreground within a few seconds.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(new NotificationChannel("dingwei", "123", NotificationManager.IMPORTANCE_MIN));
+            startForeground(1002, new NotificationCompat.Builder(this, "dingwei").setSmallIcon(R.drawable.lange_logo).setContentTitle(getString(R.string.app_name)).build());
+        }
         timeTask();
         // START_STICKY has the system recreate the service after it is killed, which restarts the
         // polling.
