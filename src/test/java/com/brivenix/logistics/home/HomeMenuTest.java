@@ -67,7 +67,9 @@ public class HomeMenuTest {
 
     @Test
     public void homeTabShowsTheSignedInUsersMenu() throws Exception {
-        assertEquals(storedNames("U002"), names(homeMenu("carrier")));
+        RecyclerView carrier = homeMenu("carrier");
+        assertEquals(storedNames("U002"), names(carrier));
+        assertEquals("承运商张经理", ((TextView) ((Activity) carrier.getContext()).findViewById(R.id.userName)).getText().toString());
         List<String> driver = names(homeMenu("driver"));
         assertEquals(storedNames("U003"), driver);
         assertEquals("营运排队管理", driver.get(0));
