@@ -122,7 +122,11 @@ final class PlanViews {
         return TestUtil.server().find("goodsBills", "goodsBillCode", code);
     }
 
-    static int hits(String route) throws Exception {
-        return TestUtil.server().hits.getOrDefault(route, 0);
+    static int hits(String route) {
+        try {
+            return TestUtil.server().hits.getOrDefault(route, 0);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
