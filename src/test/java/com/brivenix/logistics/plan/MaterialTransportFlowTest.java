@@ -5,6 +5,7 @@ import static com.brivenix.logistics.TestUtil.nextStarted;
 import static com.brivenix.logistics.plan.MaterialTransportPlanTest.only;
 import static com.brivenix.logistics.plan.MaterialTransportPlanTest.open;
 import static com.brivenix.logistics.plan.PlanViews.bill;
+import static com.brivenix.logistics.plan.PlanViews.click;
 import static com.brivenix.logistics.plan.PlanViews.count;
 import static com.brivenix.logistics.plan.PlanViews.drawer;
 import static com.brivenix.logistics.plan.PlanViews.hits;
@@ -63,31 +64,31 @@ public class MaterialTransportFlowTest {
     @Test
     public void newPlanFromATemplateIsSavedAndListed() throws Exception {
         MaterialTransportActivity plans = open("原燃计划管理", "1");
-        plans.findViewById(R.id.btnAdd).performClick();
+        click(plans.findViewById(R.id.btnAdd));
         Intent addIntent = nextStarted(plans);
         MaterialTransportAddActivity add = start(MaterialTransportAddActivity.class, addIntent);
         int saves = hits("app/plan/saveData");
-        add.findViewById(R.id.btnSave).performClick();
+        click(add.findViewById(R.id.btnSave));
         assertEquals("必选项不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(saves, hits("app/plan/saveData"));
 
-        add.findViewById(R.id.tvEndTime).performClick();
+        click(add.findViewById(R.id.tvEndTime));
         PlanViews.confirmTime();
-        add.findViewById(R.id.tvGoodsType).performClick();
+        click(add.findViewById(R.id.tvGoodsType));
         PlanViews.pick("原料");
-        add.findViewById(R.id.btnTemplate).performClick();
+        click(add.findViewById(R.id.btnTemplate));
         Intent templateIntent = nextStarted(add);
         TemplateActivity template = start(TemplateActivity.class, templateIntent);
         idleUntil(() -> count(template) == 2);
-        row(list(template), 0).findViewById(R.id.llAll).performClick();
+        click(row(list(template), 0).findViewById(R.id.llAll));
         answer(add, templateIntent, template);
         assertEquals("一号原料场", textOf(add, R.id.tvSendWarehouse));
         assertEquals("铁矿粉", textOf(add, R.id.tvGoodsName));
         // F2: the warehouse picker opens (its click listener is registered) and its code is kept
-        add.findViewById(R.id.tvReceiveWarehouse).performClick();
+        click(add.findViewById(R.id.tvReceiveWarehouse));
         PlanViews.pick("三号成品场");
         ((EditText) add.findViewById(R.id.etGoodsTotalWeight)).setText("120");
-        add.findViewById(R.id.btnSave).performClick();
+        click(add.findViewById(R.id.btnSave));
         idleUntil(add::isFinishing);
         assertEquals(333, shadowOf(add).getResultCode());
 
@@ -113,30 +114,30 @@ public class MaterialTransportFlowTest {
         Intent releaseIntent = nextStarted(plans);
         MaterialTransportReleaseActivity release = start(MaterialTransportReleaseActivity.class, releaseIntent);
         int publishes = hits("app/plan/publishPlan");
-        release.findViewById(R.id.btnRelease).performClick();
+        click(release.findViewById(R.id.btnRelease));
         assertEquals("请选择预约人", ShadowToast.getTextOfLatestToast());
         assertEquals(publishes, hits("app/plan/publishPlan"));
 
-        release.findViewById(R.id.onclickLayoutRight).performClick();
+        click(release.findViewById(R.id.onclickLayoutRight));
         Intent pickIntent = nextStarted(release);
         SelectAppointmentPersonActivity persons = start(SelectAppointmentPersonActivity.class, pickIntent);
         idleUntil(() -> count(persons) == 10);
         persons.onLoadMore(null);
         idleUntil(() -> count(persons) == 11);
         ((EditText) persons.findViewById(R.id.etUsetName)).setText("孙");
-        persons.findViewById(R.id.tvSearch).performClick();
+        click(persons.findViewById(R.id.tvSearch));
         idleUntil(() -> count(persons) == 1);
-        persons.findViewById(R.id.tvDeptName).performClick();
+        click(persons.findViewById(R.id.tvDeptName));
         PlanViews.pick("运输部");
         ((EditText) persons.findViewById(R.id.etUsetName)).setText("");
-        persons.findViewById(R.id.tvSearch).performClick();
+        click(persons.findViewById(R.id.tvSearch));
         idleUntil(() -> count(persons) == 1 && "卫二十".equals(text(row(list(persons), 0), R.id.tvUserName)));
-        row(list(persons), 0).findViewById(R.id.llItem).performClick();
-        persons.findViewById(R.id.tvDetermine).performClick();
+        click(row(list(persons), 0).findViewById(R.id.llItem));
+        click(persons.findViewById(R.id.tvDetermine));
         answer(release, pickIntent, persons);
         assertEquals(1, count(release));
 
-        release.findViewById(R.id.btnRelease).performClick();
+        click(release.findViewById(R.id.btnRelease));
         idleUntil(release::isFinishing);
         assertEquals("5", bill("YR20260002").get("status"));
         List<Map<String, Object>> orders = TestUtil.server().table("goodsOrders");
@@ -162,21 +163,21 @@ public class MaterialTransportFlowTest {
         int carLists = hits("app/planbinding/carList");
         MaterialTransportAppointmentActivity booking = start(MaterialTransportAppointmentActivity.class, nextStarted(plans));
         int saves = hits("app/reservation/saveData");
-        booking.findViewById(R.id.tvDetermine).performClick();
+        click(booking.findViewById(R.id.tvDetermine));
         assertEquals("车牌不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(saves, hits("app/reservation/saveData"));
 
         idleUntil(() -> hits("app/planbinding/carList") > carLists);
         Thread.sleep(200);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        booking.findViewById(R.id.tvInsideNo).performClick();
+        click(booking.findViewById(R.id.tvInsideNo));
         PlanViews.pick("N02");
         assertEquals("陕F67890", textOf(booking, R.id.tvCarNo));
         assertEquals("刘师傅", textOf(booking, R.id.etDriverName));
-        booking.findViewById(R.id.tvInAndOut).performClick();
+        click(booking.findViewById(R.id.tvInAndOut));
         PlanViews.pick("允许进出");
         ((EditText) booking.findViewById(R.id.etWeight)).setText("35");
-        booking.findViewById(R.id.tvDetermine).performClick();
+        click(booking.findViewById(R.id.tvDetermine));
         idleUntil(booking::isFinishing);
 
         Map<String, Object> reservation = TestUtil.server().find("reservations", "carNo", "陕F67890");
@@ -191,21 +192,21 @@ public class MaterialTransportFlowTest {
         MaterialTransportDispatchActivity orders = Robolectric.buildActivity(MaterialTransportDispatchActivity.class).setup().get();
         idleUntil(() -> count(orders) >= 2);
         ((EditText) drawer(orders, R.id.etCarNo)).setText("陕F12345");
-        drawer(orders, R.id.confirmButton).performClick();
+        click(drawer(orders, R.id.confirmButton));
         idleUntil(() -> count(orders) == 1 && "DD0001".equals(text(row(list(orders), 0), R.id.tvOrderCode)));
         View cancel = row(list(orders), 0).findViewById(R.id.tvCancelAppointment);
         assertEquals(View.VISIBLE, cancel.getVisibility());
-        cancel.performClick();
+        click(cancel);
         idleUntil(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(TestUtil.server().find("planDispatchOrders", "orderCode", "DD0001"));
         assertEquals(0, count(orders));
 
         ((EditText) drawer(orders, R.id.etCarNo)).setText("");
-        drawer(orders, R.id.tvPutGoodsPlace).performClick();
+        click(drawer(orders, R.id.tvPutGoodsPlace));
         PlanViews.pick("一号原料场");
-        drawer(orders, R.id.tvStatusName).performClick();
+        click(drawer(orders, R.id.tvStatusName));
         PlanViews.pick("已进厂");
-        drawer(orders, R.id.confirmButton).performClick();
+        click(drawer(orders, R.id.confirmButton));
         idleUntil(() -> count(orders) == 1 && "DD0002".equals(text(row(list(orders), 0), R.id.tvOrderCode)));
         // only a booking not yet in the works can be cancelled
         assertEquals(View.GONE, row(list(orders), 0).findViewById(R.id.tvCancelAppointment).getVisibility());

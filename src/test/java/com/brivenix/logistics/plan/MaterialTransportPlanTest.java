@@ -3,6 +3,7 @@ package com.brivenix.logistics.plan;
 import static com.brivenix.logistics.TestUtil.idleUntil;
 import static com.brivenix.logistics.TestUtil.nextStarted;
 import static com.brivenix.logistics.plan.PlanViews.bill;
+import static com.brivenix.logistics.plan.PlanViews.click;
 import static com.brivenix.logistics.plan.PlanViews.count;
 import static com.brivenix.logistics.plan.PlanViews.list;
 import static com.brivenix.logistics.plan.PlanViews.row;
@@ -45,7 +46,7 @@ public class MaterialTransportPlanTest {
     /** Filters the list from the drawer by plan number and waits for the reply. */
     static View only(MaterialTransportActivity activity, String goodsBillCode) throws Exception {
         ((EditText) activity.findViewById(R.id.etTransPlanNo)).setText(goodsBillCode);
-        activity.findViewById(R.id.confirmButton).performClick();
+        click(activity.findViewById(R.id.confirmButton));
         idleUntil(() -> count(activity) == 1 && goodsBillCode.equals(text(row(list(activity), 0), R.id.tvTransplanNo)));
         return row(list(activity), 0);
     }
@@ -64,13 +65,13 @@ public class MaterialTransportPlanTest {
 
         // drawer: task code and status (dictionary goodsbill_status)
         ((EditText) activity.findViewById(R.id.etTaskCode)).setText("T008");
-        PlanViews.drawer(activity, R.id.tvStatus).performClick();
+        click(PlanViews.drawer(activity, R.id.tvStatus));
         PlanViews.pick("已生效");
-        activity.findViewById(R.id.confirmButton).performClick();
+        click(activity.findViewById(R.id.confirmButton));
         idleUntil(() -> count(activity) == 0);
-        PlanViews.drawer(activity, R.id.tvStatus).performClick();
+        click(PlanViews.drawer(activity, R.id.tvStatus));
         PlanViews.pick("已作废");
-        activity.findViewById(R.id.confirmButton).performClick();
+        click(activity.findViewById(R.id.confirmButton));
         idleUntil(() -> count(activity) == 1);
         View row = row(list(activity), 0);
         assertEquals("YR20260008", text(row, R.id.tvTransplanNo));

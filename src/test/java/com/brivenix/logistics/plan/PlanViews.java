@@ -26,6 +26,12 @@ final class PlanViews {
     private PlanViews() {
     }
 
+    /** Taps a view and lets the main looper run, as between two taps of a user (ButterKnife ignores a second tap until then). */
+    static void click(View view) {
+        view.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** A view of the filter drawer (the rows use some of the same ids). */
     static View drawer(Activity activity, int id) {
         return activity.findViewById(R.id.menu_right).findViewById(id);
@@ -67,7 +73,7 @@ final class PlanViews {
         Field last = AntiShakeUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
-        ((RecyclerView) row.findViewById(R.id.btnRecycle)).getChildAt(index).performClick();
+        click(((RecyclerView) row.findViewById(R.id.btnRecycle)).getChildAt(index));
     }
 
     static void tapButton(View row, String label) throws Exception {
@@ -100,7 +106,7 @@ final class PlanViews {
     static void confirmTime() {
         Dialog picker = ShadowDialog.getLatestDialog();
         Button confirm = find(picker.getWindow().getDecorView(), "确定");
-        confirm.performClick();
+        click(confirm);
     }
 
     private static Button find(View view, String text) {
@@ -118,8 +124,12 @@ final class PlanViews {
         return null;
     }
 
-    static Map<String, Object> bill(String code) throws Exception {
-        return TestUtil.server().find("goodsBills", "goodsBillCode", code);
+    static Map<String, Object> bill(String code) {
+        try {
+            return TestUtil.server().find("goodsBills", "goodsBillCode", code);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static int hits(String route) {
