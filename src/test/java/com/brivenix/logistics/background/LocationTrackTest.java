@@ -17,9 +17,9 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
-import android.net.Network;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.EditText;
 
 import com.brivenix.logistics.AppTestRunner;
@@ -41,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -64,7 +65,8 @@ public class LocationTrackTest {
         locationManager = app.getSystemService(LocationManager.class);
         shadowOf(locationManager).setLocationEnabled(true);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // the host has the sounds (10 minutes long: the looped keep-alive clip never wraps in a test)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
     }
 
     private static Location fix(double lat, double lon) {
@@ -73,6 +75,7 @@ public class LocationTrackTest {
         fix.setLongitude(lon);
         fix.setAccuracy(10);
         fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         return fix;
     }
 
@@ -172,22 +175,21 @@ public class LocationTrackTest {
     public void pointsKeptOfflineAreSentWithTheNextUploadAndTheStoreEmptied() throws Exception {
         signIn("tracker");
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        Network[] networks = connectivity.getAllNetworks();
-        List<NetworkInfo> infos = new ArrayList<>();
-        for (Network network : networks) {
-            infos.add(connectivity.getNetworkInfo(network));
-        }
+        NetworkInfo[] infos = connectivity.getAllNetworkInfo();
         int before = hits("orderTrace/saveData");
 
-        shadowOf(connectivity).clearAllNetworks();
+        for (NetworkInfo info : infos) {
+            shadowOf(connectivity).setNetworkInfo(info.getType(), ShadowNetworkInfo.newInstance(
+                    NetworkInfo.DetailedState.DISCONNECTED, info.getType(), 0, true, NetworkInfo.State.DISCONNECTED));
+        }
         CommonUtils.submitLocation(app, point("107.71", "33.71"), "1");
         List<HistoryPointEntity> kept = DataSupport.findAll(HistoryPointEntity.class);
         assertEquals(1, kept.size());
         assertEquals("107.71", kept.get(0).getLon());
         assertEquals(before, hits("orderTrace/saveData"));
 
-        for (int i = 0; i < networks.length; i++) {
-            shadowOf(connectivity).addNetwork(networks[i], infos.get(i));
+        for (NetworkInfo info : infos) {
+            shadowOf(connectivity).setNetworkInfo(info.getType(), info);
         }
         CommonUtils.submitLocation(app, point("107.72", "33.72"), "1");
         idleUntil(() -> DataSupport.findAll(HistoryPointEntity.class).isEmpty());
@@ -247,7 +249,8 @@ public class LocationTrackTest {
             // out of every fence
             shadowOf(locationManager).simulateLocation(fix(33.05, 107.05));
             scanUntil(() -> unchecked(() -> lastStatus(known).equals("2")));
-            // into the plant
+            // into the plant, a scan span later (the client takes one fix per span)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
             shadowOf(locationManager).simulateLocation(fix(33.005, 107.025));
             scanUntil(() -> unchecked(() -> lastStatus(known).equals("1")));
         } finally {
