@@ -101,7 +101,7 @@ public class LocationTrackTest {
 
     private static boolean hasPoint(String userCode, String lon, String lat) throws Exception {
         for (Map<String, Object> row : rowsOf("tracks", userCode)) {
-            if (lon.equals(row.get("posX")) && lat.equals(row.get("posY"))) {
+            if (lon.equals(row.get("lon")) && lat.equals(row.get("lat"))) {
                 return true;
             }
         }

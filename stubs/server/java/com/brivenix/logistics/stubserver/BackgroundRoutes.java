@@ -28,7 +28,8 @@ final class BackgroundRoutes {
             config.put("downloadUrl", s.url() + "/file/" + path);
         }
 
-        // Track points of the signed-in user: a JSON array in the part "points", kept in "tracks".
+        // Track points of the signed-in user: a JSON array in the part "points", kept in "tracks"
+        // (the table of track points, here with the user's code).
         s.route("orderTrace/saveData", request -> {
             if (request.user == null) {
                 return StubServer.reply("2", "用户信息过期，请重新登录");
@@ -43,8 +44,16 @@ final class BackgroundRoutes {
                 return StubServer.fail("没有轨迹点");
             }
             for (JsonElement point : (JsonArray) points) {
-                Map<String, Object> row = s.gson.fromJson(point, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
+                Map<String, Object> sent = s.gson.fromJson(point, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
+                Map<String, Object> row = new LinkedHashMap<>();
                 row.put("userCode", request.user.get("userCode"));
+                row.put("lon", sent.get("posX"));
+                row.put("lat", sent.get("posY"));
+                row.put("address", sent.get("currentLocationName"));
+                row.put("time", sent.get("submitTime"));
+                row.put("speed", sent.get("speed"));
+                row.put("appType", sent.get("appType"));
+                row.put("deviceId", sent.get("deviceId"));
                 s.table("tracks").add(row);
             }
             return StubServer.reply("0", "提交成功");
