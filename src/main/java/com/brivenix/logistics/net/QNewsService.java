@@ -865,7 +865,7 @@ public interface QNewsService {
      */
     @Multipart
     @POST("app/corpmaintain/saveData")
-    Observable<NormalResultBean> saveMessageCompany(@Part("corpJson ") RequestBody logistics,
+    Observable<NormalResultBean> saveMessageCompany(@Part("corpJson") RequestBody logistics,
                                                     @Part("user") RequestBody user,
                                                     @Part("driver") RequestBody driver,
                                                     @Part List<MultipartBody.Part> files);

@@ -26,6 +26,7 @@ import com.brivenix.logistics.defaultView.MyToastView;
 import com.brivenix.logistics.home.activity.TempCarDecActivity;
 import com.brivenix.logistics.loginandreg.network.LoginAndRegisterImpl;
 import com.brivenix.logistics.mine.activity.ChangePassActivity;
+import com.brivenix.logistics.mine.activity.ForgetPassActivity;
 import com.brivenix.logistics.util.PreforenceUtils;
 
 /**
@@ -100,6 +101,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         });
 
         btCarAdd.setOnClickListener(this);
+        findViewById(R.id.tvRegisterCarrier).setOnClickListener(this);
+        findViewById(R.id.tvRegisterPerson).setOnClickListener(this);
+        findViewById(R.id.tvForgetPass).setOnClickListener(this);
     }
 
     @Override
@@ -134,6 +138,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
             case R.id.btCarAdd:
                 TempCarDecActivity.show(this);
+                break;
+            case R.id.tvRegisterCarrier:
+                register("1");
+                break;
+            case R.id.tvRegisterPerson:
+                register("2");
+                break;
+            case R.id.tvForgetPass:
+                startActivityForResult(new Intent(this, ForgetPassActivity.class), 1);
                 break;
         }
 

@@ -114,6 +114,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             // goes back to 60 and boo1 is cleared for the next request.
             recLen--;
             if (recLen >= 1) {
+                boo1 = true;
                 tv_gainmessage.setText(recLen + "秒后重新发送");
                 handler.postDelayed(this, 1000);
             } else {
@@ -135,7 +136,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 String phone = et_phone.getText().toString().trim();
                 if (!TextUtils.isEmpty(phone)) {
                     // boo1 is passed by value, so gainmessage cannot change this field. Only the
-                    // countdown resets it.
+                    // countdown sets and resets it.
                     loginAndRegister.gainmessage(this, phone, handler, runnable, boo1);
                 } else {
                     MyToastView.showToast("请输入手机号", this);

@@ -472,7 +472,7 @@ public class ChangeCarInfoActivity extends BaseActivity implements View.OnClickL
         bitmap.compress(Bitmap.CompressFormat.JPEG, 75, baos);
         // Each slot writes to its own file named by sname, so picking again replaces that slot's
         // previous copy. sname and flag must be set before showTakePhoto.
-        File file = new File("/sdcard/" + sname + ".jpg");
+        File file = new File(Environment.getExternalStorageDirectory(), sname + ".jpg");
         try {
             file.createNewFile();
         } catch (IOException e) {
@@ -500,12 +500,12 @@ public class ChangeCarInfoActivity extends BaseActivity implements View.OnClickL
         switch (flag) {
             case 5:
                 //行驶证照
-                driverLicensePhotoPath = "/sdcard/" + sname + ".jpg";
+                driverLicensePhotoPath = file.getPath();
                 setPicToView(ivDriverLicensePhoto, driverLicensePhotoPath);
                 break;
             case 7:
                 //车辆照片
-                carPhotoPath = "/sdcard/" + sname + ".jpg";
+                carPhotoPath = file.getPath();
                 setPicToView(ivCarPhoto, carPhotoPath);
                 break;
         }

@@ -1,0 +1,120 @@
+package com.brivenix.logistics.mine;
+
+import static com.brivenix.logistics.TestUtil.idleUntil;
+import static com.brivenix.logistics.TestUtil.server;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.brivenix.logistics.R;
+import com.brivenix.logistics.loginandreg.activity.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** Steps the mine tests share: signing in through the sign-in screen, dialogs, photos. */
+final class MineSupport {
+    private MineSupport() {
+    }
+
+    /** Signs in through the sign-in screen, which stores the prefs and the stand-in's session. */
+    static void signIn(String loginName) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.etNumber, loginName);
+        type(login, R.id.etPwd, "secret123");
+        login.findViewById(R.id.subBtn).performClick();
+        idleUntil(login::isFinishing);
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static int hits(String route) throws Exception {
+        return server().hits.getOrDefault(route, 0);
+    }
+
+    /** The view under root showing exactly this text, or null. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view with this text in the latest dialog. */
+    static void clickInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        withText(dialog.getWindow().getDecorView(), text).performClick();
+    }
+
+    /** Waits for the dictionary list of the bottom dialog and picks the entry shown with this text. */
+    static void pickFromDictionary(String text) throws Exception {
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.lv_list) != null
+                && ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_list)).getAdapter() != null);
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.lv_list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (withText(row, text) != null) {
+                list.performItemClick(row, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + text);
+    }
+
+    /** A small picture in the external storage folder, where the camera and gallery put them. */
+    static File picture(String name) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), name);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /** Taps the photo row, picks from the gallery in the sheet, and answers as the gallery does. */
+    static void photoFromGallery(Activity activity, int rowId) throws Exception {
+        activity.findViewById(rowId).performClick();
+        clickInDialog("从相册选择");
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture("gallery.jpg"))));
+    }
+
+    /** Taps the photo row, takes a photo in the sheet, and answers as the camera does. */
+    static void photoFromCamera(Activity activity, int rowId) throws Exception {
+        activity.findViewById(rowId).performClick();
+        clickInDialog("拍照");
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        picture("image_lange.jpg");
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null);
+    }
+}
