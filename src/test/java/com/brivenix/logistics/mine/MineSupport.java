@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -38,6 +39,20 @@ final class MineSupport {
         type(login, R.id.etPwd, "secret123");
         login.findViewById(R.id.subBtn).performClick();
         idleUntil(login::isFinishing);
+    }
+
+    /**
+     * Clicks a view as a user does, one tap at a time: ButterKnife's click listeners take one click
+     * and wait for the main looper before they take the next.
+     */
+    static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
     }
 
     static void type(Activity activity, int id, String text) {
@@ -71,7 +86,7 @@ final class MineSupport {
     /** Clicks the view with this text in the latest dialog. */
     static void clickInDialog(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        withText(dialog.getWindow().getDecorView(), text).performClick();
+        click(withText(dialog.getWindow().getDecorView(), text));
     }
 
     /** Waits for the dictionary list of the bottom dialog and picks the entry shown with this text. */
@@ -102,7 +117,7 @@ final class MineSupport {
 
     /** Taps the photo row, picks from the gallery in the sheet, and answers as the gallery does. */
     static void photoFromGallery(Activity activity, int rowId) throws Exception {
-        activity.findViewById(rowId).performClick();
+        click(activity, rowId);
         clickInDialog("从相册选择");
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
@@ -111,7 +126,7 @@ final class MineSupport {
 
     /** Taps the photo row, takes a photo in the sheet, and answers as the camera does. */
     static void photoFromCamera(Activity activity, int rowId) throws Exception {
-        activity.findViewById(rowId).performClick();
+        click(activity, rowId);
         clickInDialog("拍照");
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         picture("image_lange.jpg");

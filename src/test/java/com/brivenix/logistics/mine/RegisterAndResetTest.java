@@ -3,6 +3,7 @@ package com.brivenix.logistics.mine;
 import static com.brivenix.logistics.TestUtil.idleUntil;
 import static com.brivenix.logistics.TestUtil.nextStarted;
 import static com.brivenix.logistics.TestUtil.server;
+import static com.brivenix.logistics.mine.MineSupport.click;
 import static com.brivenix.logistics.mine.MineSupport.hits;
 import static com.brivenix.logistics.mine.MineSupport.signIn;
 import static com.brivenix.logistics.mine.MineSupport.text;
@@ -14,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.brivenix.logistics.AppTestRunner;
 import com.brivenix.logistics.R;
@@ -44,7 +44,7 @@ public class RegisterAndResetTest {
     /** Asks for a code and waits for the countdown; returns the code the stand-in sent. */
     private static String requestCode(Activity activity, String phone) throws Exception {
         type(activity, R.id.et_phone, phone);
-        activity.findViewById(R.id.tv_gainmessage).performClick();
+        click(activity, R.id.tv_gainmessage);
         idleUntil(() -> text(activity, R.id.tv_gainmessage).contains("秒后重新发送"));
         return String.valueOf(server().find("smsCodes", "phone", phone).get("code"));
     }
@@ -55,8 +55,8 @@ public class RegisterAndResetTest {
         String code = requestCode(register, "13700000001");
         // during the countdown a second tap sends no other code
         int sent = hits("app/system/validCode");
-        register.findViewById(R.id.tv_gainmessage).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(register, R.id.tv_gainmessage);
+        Thread.sleep(300);
         assertEquals(sent, hits("app/system/validCode"));
 
         type(register, R.id.et_drivername, "newcarrier");
@@ -124,8 +124,8 @@ public class RegisterAndResetTest {
         ForgetPassActivity forget = Robolectric.buildActivity(ForgetPassActivity.class, started.intent).setup().get();
         String code = requestCode(forget, "13900000013");
         int sent = hits("app/system/validCode");
-        forget.findViewById(R.id.tv_gainmessage).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(forget, R.id.tv_gainmessage);
+        Thread.sleep(300);
         assertEquals(sent, hits("app/system/validCode"));
 
         Object oldPassword = server().find("users", "loginName", "13900000013").get("password");
@@ -133,7 +133,7 @@ public class RegisterAndResetTest {
         type(forget, R.id.et_password, "renewed123");
         type(forget, R.id.et_surepass, "renewed123");
         type(forget, R.id.et_messagecode, code);
-        forget.findViewById(R.id.subBtn).performClick();
+        click(forget, R.id.subBtn);
         idleUntil(forget::isFinishing);
         Object newPassword = server().find("users", "loginName", "13900000013").get("password");
         assertNotNull(newPassword);
