@@ -17,6 +17,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brivenix.logistics.R;
 import com.brivenix.logistics.loginandreg.activity.LoginActivity;
 
@@ -103,6 +105,24 @@ final class MineSupport {
             }
         }
         throw new AssertionError("no entry " + text);
+    }
+
+    /** The row of a list (RecyclerView) that shows this text, after laying the list out tall. */
+    static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 20000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (withText(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** The number of rows a list's adapter holds (0 before it has one). */
+    static int count(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
     /** A small picture in the external storage folder, where the camera and gallery put them. */
