@@ -6,7 +6,6 @@ import static com.brivenix.logistics.TestUtil.server;
 import static com.brivenix.logistics.mine.MineSupport.click;
 import static com.brivenix.logistics.mine.MineSupport.count;
 import static com.brivenix.logistics.mine.MineSupport.hits;
-import static com.brivenix.logistics.mine.MineSupport.photoFromCamera;
 import static com.brivenix.logistics.mine.MineSupport.photoFromGallery;
 import static com.brivenix.logistics.mine.MineSupport.pickFromDictionary;
 import static com.brivenix.logistics.mine.MineSupport.row;
@@ -88,7 +87,7 @@ public class CarManageTest {
         pickFromDictionary("厢式货车");
         click(car, R.id.tvCarLength);
         pickFromDictionary("13米");
-        photoFromCamera(car, R.id.tvDriverLicensePhoto);
+        photoFromGallery(car, R.id.tvDriverLicensePhoto);
         photoFromGallery(car, R.id.tvCarPhoto);
         click(car, R.id.subBtn);
         idleUntil(car::isFinishing);

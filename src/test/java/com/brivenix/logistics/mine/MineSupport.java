@@ -109,6 +109,14 @@ final class MineSupport {
 
     /** The row of a list (RecyclerView) that shows this text, after laying the list out tall. */
     static View row(RecyclerView list, String text) {
+        View row = rowOrNull(list, text);
+        if (row == null) {
+            throw new AssertionError("no row " + text);
+        }
+        return row;
+    }
+
+    static View rowOrNull(RecyclerView list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 20000);
@@ -117,7 +125,21 @@ final class MineSupport {
                 return list.getChildAt(i);
             }
         }
-        throw new AssertionError("no row " + text);
+        return null;
+    }
+
+    /** The button with this label among a row's buttons (its RecyclerView btnRecycle), or null. */
+    static View button(View row, String label) {
+        RecyclerView buttons = row.findViewById(R.id.btnRecycle);
+        buttons.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        buttons.layout(0, 0, 1000, 200);
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            if (withText(buttons.getChildAt(i), label) != null) {
+                return buttons.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** The number of rows a list's adapter holds (0 before it has one). */
@@ -142,14 +164,5 @@ final class MineSupport {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(picture("gallery.jpg"))));
-    }
-
-    /** Taps the photo row, takes a photo in the sheet, and answers as the camera does. */
-    static void photoFromCamera(Activity activity, int rowId) throws Exception {
-        click(activity, rowId);
-        clickInDialog("拍照");
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        picture("image_lange.jpg");
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null);
     }
 }
