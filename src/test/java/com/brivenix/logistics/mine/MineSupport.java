@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -137,6 +139,28 @@ final class MineSupport {
         for (int i = 0; i < buttons.getChildCount(); i++) {
             if (withText(buttons.getChildAt(i), label) != null) {
                 return buttons.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The adapter a list (ListView, maybe with a header) shows, or null. */
+    static ListAdapter adapter(ListView list) {
+        ListAdapter adapter = list.getAdapter();
+        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
+    }
+
+    static int count(ListView list) {
+        return adapter(list) == null ? -1 : adapter(list).getCount();
+    }
+
+    /** The row view of a list (ListView) that shows this text, or null. */
+    static View rowOrNull(ListView list, String text) {
+        ListAdapter adapter = adapter(list);
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            View row = adapter.getView(i, null, list);
+            if (withText(row, text) != null) {
+                return row;
             }
         }
         return null;
