@@ -67,8 +67,12 @@ final class MineSupport {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    static int hits(String route) throws Exception {
-        return server().hits.getOrDefault(route, 0);
+    static int hits(String route) {
+        try {
+            return server().hits.getOrDefault(route, 0);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The view under root showing exactly this text, or null. */
