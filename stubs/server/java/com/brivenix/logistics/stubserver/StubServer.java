@@ -235,6 +235,10 @@ public class StubServer {
             if (request.newSession != null) {
                 exchange.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + request.newSession + "; Path=/");
             }
+            if (reply instanceof String) { // a page (e.g. the track page the web views load)
+                send(exchange, 200, ((String) reply).getBytes(StandardCharsets.UTF_8), "text/html;charset=UTF-8");
+                return;
+            }
             send(exchange, 200, gson.toJson(reply).getBytes(StandardCharsets.UTF_8), "application/json;charset=UTF-8");
         } catch (Exception e) {
             e.printStackTrace();

@@ -347,8 +347,8 @@ public class TakePhotoActivity extends BaseActivity {
 
         // The name is the 14-digit yyyyMMddHHmmss timestamp followed by dispatchOrderCode.
         final String photoName = time+dispatchOrderCode;
-        final File photoFile = new File("/sdcard/" + photoName + ".jpg");
-        final String finalPath = "/sdcard/" + photoName + ".jpg";
+        final File photoFile = new File(Environment.getExternalStorageDirectory(), photoName + ".jpg");
+        final String finalPath = photoFile.getPath();
 
         FileOutputStream fileOut = null;
 

@@ -28,6 +28,8 @@ import com.brivenix.logistics.util.LoginUtils;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
+import com.brivenix.logistics.bean.DispatchDetailBean;
+import com.brivenix.logistics.transport.adapter.DispatchdetailAdapter;
 import java.util.HashMap;
 import java.util.List;
 
@@ -181,5 +183,6 @@ public class TransportDetailActivity extends BaseActivity implements View.OnClic
     }
 
     private void setAdapter(List<NewSupplyDetailBean> list) {
+        lv_list.setAdapter(new DispatchdetailAdapter(this, new ArrayList<DispatchDetailBean>(list)));
     }
 }
