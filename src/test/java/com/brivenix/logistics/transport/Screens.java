@@ -36,7 +36,7 @@ final class Screens {
         TestUtil.storeSignIn(loginName);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tv_tab_transport).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idleUntil(() -> ((android.view.ViewGroup) main.findViewById(R.id.fl_transport)).getChildCount() > 0);
         return main;
     }
 
@@ -115,6 +115,7 @@ final class Screens {
 
     /** The picture a camera leaves in the file it was asked to write. */
     static void cameraShot() throws Exception {
+        forgetFileProviderRoots();
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "image_lange.jpg"))) {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
@@ -137,6 +138,16 @@ final class Screens {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The file provider keeps the storage folders it resolved in a static cache, while each test
+     * here has a storage folder of its own: the cache is emptied so that it resolves this test's.
+     */
+    static void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     static Map<String, Object> stored(String table, String field, String value) {
