@@ -55,9 +55,8 @@ final class Screens {
     }
 
     /** Taps the labelled button of a row's button grid. */
-    static void tapButton(RecyclerView buttons, String label) {
-        // a second tap within 600 ms of the last one is dropped as a double tap
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    static void tapButton(RecyclerView buttons, String label) throws InterruptedException {
+        Thread.sleep(700); // the buttons drop a tap within 600 ms (wall clock) of the last one as a double tap
         for (int i = 0; i < buttons.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder holder = row(buttons, i);
             if (label.equals(((android.widget.TextView) holder.itemView.findViewById(R.id.tvSingeBgBtn)).getText().toString())) {
