@@ -160,7 +160,8 @@ public class OlderTransportScreensTest {
         ListView carList = cars.findViewById(R.id.lvlist);
         idleUntil(() -> count(carList) == server().table("cars").size());
         int loads = hits("app/transorder/listDispatchData");
-        carList.performItemClick(listRow(carList, 2), 2, 2);
+        int car = position(carList, R.id.tvdrivername, "陕B11111");
+        carList.performItemClick(listRow(carList, car), car, car);
         idleUntil(cars::isFinishing);
         assertEquals("陕B11111", stored("dispatchorders", "dispatchOrderCode", "D002").get("carNo"));
         idleUntil(() -> hits("app/transorder/listDispatchData") > loads);

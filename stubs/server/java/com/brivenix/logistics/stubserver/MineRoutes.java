@@ -390,30 +390,6 @@ final class MineRoutes {
             }
             return s.list("carModifyRecords", request, StubServer.filters(request, null, "%userName", "%carNo"));
         });
-        s.route("app/transorder/ncCarrierData", request -> {
-            if (request.user == null) {
-                return expired();
-            }
-            // the carriers: the companies of the carrier users (type "2")
-            List<Map<String, Object>> carriers = new ArrayList<>();
-            for (Map<String, Object> corp : s.table("corps")) {
-                Object code = corp.get("corpCode");
-                boolean carrier = false;
-                for (Map<String, Object> user : s.table("users")) {
-                    carrier |= "2".equals(user.get("type")) && code.equals(user.get("corpCode"));
-                }
-                String name = String.valueOf(corp.get("corpName"));
-                if (carrier && name.contains(request.get("carrierName"))) {
-                    Map<String, Object> row = new LinkedHashMap<>();
-                    row.put("carrierCode", code);
-                    row.put("carrierName", name);
-                    carriers.add(row);
-                }
-            }
-            int from = Math.min(carriers.size(), (StubServer.number(request.get("current"), 1) - 1) * 10);
-            return StubServer.okList(new ArrayList<>(carriers.subList(from, Math.min(carriers.size(), from + 10))),
-                    carriers.size());
-        });
     }
 
     private static Map<String, Object> expired() {
