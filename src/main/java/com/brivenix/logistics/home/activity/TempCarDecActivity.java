@@ -501,7 +501,7 @@ public class TempCarDecActivity extends BaseBackActivity implements WordBookView
         bitmap.compress(Bitmap.CompressFormat.JPEG, 75, baos);// 把压缩后的数据存放到baos中
 
         // 保存图片到指定路径
-        File file = new File("/sdcard/" + sname + ".jpg");
+        File file = new File(Environment.getExternalStorageDirectory() + "/" + sname + ".jpg");
         // The target name comes from sname, set by the last upload button tapped, e.g.
         // "/sdcard/idCardPhoto.jpg". A new pick for the same slot overwrites the previous file.
         try {
@@ -532,11 +532,11 @@ public class TempCarDecActivity extends BaseBackActivity implements WordBookView
         // path.
         switch (flag) {
             case 9:  // 证件照
-                cardPhotoPath = "/sdcard/" + sname + ".jpg";
+                cardPhotoPath = Environment.getExternalStorageDirectory() + "/" + sname + ".jpg";
                 setPicToView(ivCardPhoto, cardPhotoPath);
                 break;
             case 10:  // 保险照
-                insurePhotoPath = "/sdcard/" + sname + ".jpg";
+                insurePhotoPath = Environment.getExternalStorageDirectory() + "/" + sname + ".jpg";
                 setPicToView(ivInsurePhoto, insurePhotoPath);
                 break;
         }
