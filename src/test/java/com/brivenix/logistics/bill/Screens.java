@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -89,6 +91,19 @@ final class Screens {
         tap(screen.findViewById(id));
     }
 
+    /** Pulls the refresh layout down (refresh) or up (load more) with the finger, as a user does. */
+    static void pull(View refreshLayout, boolean down) {
+        long t = SystemClock.uptimeMillis();
+        float from = 1000;
+        float to = down ? 4000 : -2000;
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, from, 0));
+        for (int step = 1; step <= 10; step++) {
+            refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 16, MotionEvent.ACTION_MOVE, 500,
+                    from + (to - from) * step / 10, 0));
+        }
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 500, to, 0));
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -137,11 +152,19 @@ final class Screens {
         throw new AssertionError("no choice " + label);
     }
 
-    static Map<String, Object> stored(String table, String id) throws Exception {
-        return TestUtil.server().find(table, "id", id);
+    static Map<String, Object> stored(String table, String id) {
+        try {
+            return TestUtil.server().find(table, "id", id);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
-    static int hits(String route) throws Exception {
-        return TestUtil.server().hits.getOrDefault(route, 0);
+    static int hits(String route) {
+        try {
+            return TestUtil.server().hits.getOrDefault(route, 0);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
