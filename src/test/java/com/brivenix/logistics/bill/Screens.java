@@ -126,7 +126,8 @@ final class Screens {
 
     /** Taps a button of a row's button grid (its cell takes the tap, after the anti-double-tap pause). */
     static void tapButton(View row, String label) throws InterruptedException {
-        View view = find(row, label);
+        View grid = row.findViewById(R.id.recycleBtn) != null ? row.findViewById(R.id.recycleBtn) : row.findViewById(R.id.recycle);
+        View view = find(grid, label);
         if (view == null) {
             throw new AssertionError("no button " + label);
         }
