@@ -81,10 +81,14 @@ final class Screens {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Taps a view once the looper has run (ButterKnife takes one tap per main-looper turn). */
+    /**
+     * Taps a view between two turns of the main looper: ButterKnife takes one tap per turn, and
+     * re-enables taps from a message that must run before the test ends.
+     */
     static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void tap(Activity screen, int id) {
