@@ -385,10 +385,10 @@ public class DuringOperationPhotoActivity extends BaseActivity {
         //拍照上传的图片保存名字
         sname = filename1;
         //定义file
-        File file = new File("/sdcard/" + sname + ".jpg");
+        File file = new File(Environment.getExternalStorageDirectory() + "/" + sname + ".jpg");
         // The only pending upload; uploadPhoto sends just this path, so at most one new photo goes
         // up per upload.
-        loadingPhoto = "/sdcard/" + sname + ".jpg";
+        loadingPhoto = Environment.getExternalStorageDirectory() + "/" + sname + ".jpg";
         try {
             //创建新的空的物理文件
             file.createNewFile();

@@ -326,8 +326,8 @@ public class UseVehicleUploadPhoto extends BaseActivity {
         String mDateTime = fm.format(new Date(System.currentTimeMillis()));// 等到当前日期
         Bitmap photo = BitmapFactory.decodeFile(path, opts);
         photo.compress(Bitmap.CompressFormat.JPEG, 75, os);
-        file = new File("/sdcard/" + mDateTime + ".jpg");
-        String picpath = "/sdcard/" + mDateTime + ".jpg";
+        file = new File(Environment.getExternalStorageDirectory() + "/" + mDateTime + ".jpg");
+        String picpath = Environment.getExternalStorageDirectory() + "/" + mDateTime + ".jpg";
         try {
             file.createNewFile();
         } catch (IOException e) {
@@ -355,7 +355,7 @@ public class UseVehicleUploadPhoto extends BaseActivity {
         }
         // The path is set only after the file is written, so the upload button refuses until a
         // photo exists.
-        useCarPhotoPath = "/sdcard/" + mDateTime + ".jpg";
+        useCarPhotoPath = Environment.getExternalStorageDirectory() + "/" + mDateTime + ".jpg";
         setPicToView(ivStartPhotoOne, useCarPhotoPath);
     }
 
