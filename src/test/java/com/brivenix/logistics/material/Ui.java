@@ -66,8 +66,22 @@ final class Ui {
         click(view);
     }
 
-    /** Taps the view; the clock moves on past the double-tap guards. */
+    private static long lastTap;
+
+    /**
+     * Taps the view; the clock moves on past the double-tap guards (AntiShakeUtils reads the
+     * wall clock, so a second tap waits until 0.7 s have passed, as a user's would).
+     */
     static void click(View view) {
+        long wait = lastTap + 700 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        lastTap = System.currentTimeMillis();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -107,6 +121,34 @@ final class Ui {
             throw new AssertionError("row " + position + " not shown");
         }
         return holder.itemView;
+    }
+
+    /** The position of the row whose view (id) shows the text, or -1. */
+    static int position(RecyclerView list, int id, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (text.contentEquals(((TextView) row(list, i).findViewById(id)).getText())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Runs the main looper until the condition holds (see TestUtil.idleUntil). */
+    static void until(java.util.function.BooleanSupplier condition) {
+        try {
+            com.brivenix.logistics.TestUtil.idleUntil(condition);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A row of a table of the stand-in, found by a field. */
+    static Map<String, Object> stored(String table, String field, String value) {
+        try {
+            return com.brivenix.logistics.TestUtil.server().find(table, field, value);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Lets the main looper run its pending frames (layout passes). */
