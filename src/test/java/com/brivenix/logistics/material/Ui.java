@@ -26,8 +26,12 @@ final class Ui {
     private Ui() {
     }
 
-    static int hits(String route) throws Exception {
-        return com.brivenix.logistics.TestUtil.server().hits.getOrDefault(route, 0);
+    static int hits(String route) {
+        try {
+            return com.brivenix.logistics.TestUtil.server().hits.getOrDefault(route, 0);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     static String field(Map<String, Object> row, String name) {
