@@ -6,14 +6,13 @@ import static com.brivenix.logistics.material.Ui.field;
 import static com.brivenix.logistics.material.Ui.hits;
 import static com.brivenix.logistics.material.Ui.row;
 import static com.brivenix.logistics.material.Ui.tap;
+import static com.brivenix.logistics.material.Ui.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -32,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 import java.util.Map;
 
 /** M013 原燃模板维护: list, filters, detail, add and edit through the pickers, apply and delete. */
@@ -42,7 +40,7 @@ public class MaterialTemplateTest {
     private static MaterialTemplateActivity open() {
         MaterialTemplateActivity activity = Robolectric.buildActivity(MaterialTemplateActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerview);
-        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         return activity;
     }
 
@@ -52,27 +50,13 @@ public class MaterialTemplateTest {
 
     /** The position of the row showing the task code on page 1, or -1. */
     private static int position(MaterialTemplateActivity activity, String taskCode) {
-        RecyclerView list = list(activity);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (taskCode.contentEquals(((TextView) row(list, i).findViewById(R.id.tvTaskCode)).getText())) {
-                return i;
-            }
-        }
-        return -1;
+        return Ui.position(list(activity), R.id.tvTaskCode, taskCode);
     }
 
     private static Map<String, Object> template(String id) {
         try {
             return server().find("materialTemplates", "id", id);
         } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void idleUntil(java.util.function.BooleanSupplier condition) {
-        try {
-            com.brivenix.logistics.TestUtil.idleUntil(condition);
-        } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
     }
@@ -84,17 +68,17 @@ public class MaterialTemplateTest {
         int total = server().table("materialTemplates").size();
         assertEquals(10, list.getAdapter().getItemCount());
         Ui.pullUp(activity.findViewById(R.id.refreshLayout), list);
-        idleUntil(() -> list.getAdapter().getItemCount() == Math.min(20, total));
+        until(() -> list.getAdapter().getItemCount() == Math.min(20, total));
 
         // drawer: the send unit from its pick list, then confirm
         Ui.click(activity.findViewById(R.id.onclickLayoutRight));
         Ui.click(activity.findViewById(R.id.tvForwardingUnit));
-        idleUntil(Ui::listShown);
+        until(Ui::listShown);
         Ui.pick("四川焦化厂");
         assertEquals("四川焦化厂", ((TextView) activity.findViewById(R.id.tvForwardingUnit)).getText().toString());
         Ui.click(activity.findViewById(R.id.confirmButton));
         long expected = server().table("materialTemplates").stream().filter(r -> "S02".equals(r.get("sendDeptCode"))).count();
-        idleUntil(() -> list.getAdapter().getItemCount() == Math.min(10, expected));
+        until(() -> list.getAdapter().getItemCount() == Math.min(10, expected));
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             assertEquals("四川焦化厂", ((TextView) row(list, i).findViewById(R.id.tvSendMaterialUnit)).getText().toString());
         }
@@ -112,7 +96,7 @@ public class MaterialTemplateTest {
         MaterialTemplateDetailActivity detail = Robolectric.buildActivity(MaterialTemplateDetailActivity.class, next).setup().get();
         Map<String, Object> stored = server().find("materialTemplates", "taskCode", taskCode);
         TextView recordUser = detail.findViewById(R.id.tvRecordUser);
-        idleUntil(() -> recordUser.getText().length() > 0);
+        until(() -> recordUser.getText().length() > 0);
         assertEquals(field(stored, "recordUser"), recordUser.getText().toString());
         assertEquals(field(stored, "materialName"), ((TextView) detail.findViewById(R.id.tvMaterialName)).getText().toString());
         assertEquals(field(stored, "receiveWarehouse"), ((TextView) detail.findViewById(R.id.tvReceiveWarehouseCode)).getText().toString());
@@ -134,20 +118,20 @@ public class MaterialTemplateTest {
             assertEquals(AddMaterialTemplateToSelectSome.class.getName(), pick.getComponent().getClassName());
             AddMaterialTemplateToSelectSome select = Robolectric.buildActivity(AddMaterialTemplateToSelectSome.class, pick).setup().get();
             ListView options = select.findViewById(R.id.lvList);
-            idleUntil(() -> options.getAdapter() != null && options.getAdapter().getCount() > 0);
+            until(() -> options.getAdapter() != null && options.getAdapter().getCount() > 0);
             String wanted = picks[i];
             // the search box narrows the list by name
             ((EditText) select.findViewById(R.id.etSearch)).setText(wanted);
             Ui.click(select.findViewById(R.id.tvSearch));
-            idleUntil(() -> options.getAdapter().getCount() == 1);
+            until(() -> options.getAdapter().getCount() == 1);
             options.performItemClick(options.getAdapter().getView(0, null, options), 0, 0);
             assertTrue(select.isFinishing());
             TextView shown = add.findViewById(fields[i]);
-            idleUntil(() -> wanted.contentEquals(shown.getText()));
+            until(() -> wanted.contentEquals(shown.getText()));
         }
         assertEquals("WL0002", ((TextView) add.findViewById(R.id.tvMaterialCode)).getText().toString());
         Ui.click(add.findViewById(R.id.tvMeteringType));
-        idleUntil(Ui::listShown);
+        until(Ui::listShown);
         Ui.pick("理重");
         Ui.click(add.findViewById(R.id.tvStartTime));
         tap(Ui.dialogRoot(), "确定");
@@ -156,7 +140,7 @@ public class MaterialTemplateTest {
 
         int before = server().table("materialTemplates").size();
         Ui.click(add.findViewById(R.id.btnCommit));
-        idleUntil(add::isFinishing);
+        until(add::isFinishing);
         assertEquals(before + 1, server().table("materialTemplates").size());
         Map<String, Object> saved = server().table("materialTemplates").get(0);
         assertEquals("S01", saved.get("sendDeptCode"));
@@ -167,7 +151,7 @@ public class MaterialTemplateTest {
         assertEquals("物流中心", saved.get("transCompany"));
         // the list, told by the refresh broadcast, shows the new template first
         String taskCode = field(saved, "taskCode");
-        idleUntil(() -> position(activity, taskCode) == 0);
+        until(() -> position(activity, taskCode) == 0);
     }
 
     @Test
@@ -181,7 +165,7 @@ public class MaterialTemplateTest {
         assertEquals("过磅", ((TextView) edit.findViewById(R.id.tvMeteringType)).getText().toString());
         ((EditText) edit.findViewById(R.id.etCarrierName)).setText("顺达运输有限公司");
         Ui.click(edit.findViewById(R.id.btnCommit));
-        idleUntil(edit::isFinishing);
+        until(edit::isFinishing);
         assertEquals("顺达运输有限公司", template("T03").get("transCompany"));
         assertEquals("1", template("T03").get("meterageType"));
         assertEquals("过磅", template("T03").get("meterageTypeName"));
@@ -206,7 +190,7 @@ public class MaterialTemplateTest {
         tap(row(list(activity), position(activity, applied)), "申请");
         assertNotNull(Ui.find(Ui.dialogRoot(), "确定进行申请操作吗？"));
         tap(Ui.dialogRoot(), "确定");
-        idleUntil(() -> "1".equals(template("T05").get("materialStatus")) && position(activity, applied) >= 0
+        until(() -> "1".equals(template("T05").get("materialStatus")) && position(activity, applied) >= 0
                 && "待初审".contentEquals(((TextView) row(list(activity), position(activity, applied)).findViewById(R.id.statusName)).getText()));
         assertEquals(1, Ui.buttons(row(list(activity), position(activity, applied))));
 
@@ -218,6 +202,6 @@ public class MaterialTemplateTest {
         tap(row(list(activity), position(activity, deleted)), "删除");
         assertNotNull(Ui.find(Ui.dialogRoot(), "确定进行删除操作吗？"));
         tap(Ui.dialogRoot(), "确定");
-        idleUntil(() -> template("T06") == null && position(activity, deleted) < 0);
+        until(() -> template("T06") == null && position(activity, deleted) < 0);
     }
 }

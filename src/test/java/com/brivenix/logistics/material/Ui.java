@@ -130,7 +130,11 @@ final class Ui {
     /** The position of the row whose view (id) shows the text, or -1. */
     static int position(RecyclerView list, int id, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (text.contentEquals(((TextView) row(list, i).findViewById(id)).getText())) {
+            list.scrollToPosition(i);
+            frames();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            // a list reloading meanwhile has no row there yet
+            if (holder != null && text.contentEquals(((TextView) holder.itemView.findViewById(id)).getText())) {
                 return i;
             }
         }
