@@ -129,7 +129,7 @@ public class MaterialTemplateTest {
             TextView shown = add.findViewById(fields[i]);
             until(() -> wanted.contentEquals(shown.getText()));
         }
-        assertEquals("WL0002", ((TextView) add.findViewById(R.id.tvMaterialCode)).getText().toString());
+        assertEquals("M002", ((TextView) add.findViewById(R.id.tvMaterialCode)).getText().toString());
         Ui.click(add.findViewById(R.id.tvMeteringType));
         until(Ui::listShown);
         Ui.pick("理重");

@@ -79,8 +79,7 @@ public class MaterialTransportFlowTest {
         click(add.findViewById(R.id.btnTemplate));
         Intent templateIntent = nextStarted(add);
         TemplateActivity template = start(TemplateActivity.class, templateIntent);
-        idleUntil(() -> count(template) == 2);
-        click(row(list(template), 0).findViewById(R.id.llAll));
+        click(PlanViews.template(template, "铁矿粉", "MB260001").findViewById(R.id.llAll));
         answer(add, templateIntent, template);
         assertEquals("一号原料场", textOf(add, R.id.tvSendWarehouse));
         assertEquals("铁矿粉", textOf(add, R.id.tvGoodsName));
@@ -94,10 +93,10 @@ public class MaterialTransportFlowTest {
 
         Map<String, Object> saved = null;
         for (Map<String, Object> row : TestUtil.server().table("goodsBills")) {
-            saved = "F03".equals(row.get("warehouseCodeTp")) && "120".equals(row.get("goodsTotalWeight")) ? row : saved;
+            saved = "F05".equals(row.get("warehouseCodeTp")) && "120".equals(row.get("goodsTotalWeight")) ? row : saved;
         }
         assertNotNull(saved);
-        assertEquals("F01", saved.get("warehouseCode"));
+        assertEquals("F04", saved.get("warehouseCode"));
         assertEquals("D01", saved.get("sendDeptCode"));
         assertEquals("M001", saved.get("goodsCode"));
         assertEquals("GC1", saved.get("goodsCategory"));

@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -56,6 +57,38 @@ final class PlanViews {
 
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The row of the template list (TemplateActivity) showing the task code, after narrowing the
+     * list by the material name from the filter drawer, as a user looks a template up.
+     */
+    static View template(Activity templates, String materialName, String taskCode) throws Exception {
+        idleUntil(() -> count(templates) > 0);
+        ((EditText) drawer(templates, R.id.etMaterialName)).setText(materialName);
+        click(drawer(templates, R.id.confirmButton));
+        idleUntil(() -> {
+            RecyclerView list = list(templates);
+            for (int i = 0; i < count(templates); i++) {
+                if (!materialName.equals(text(row(list, i), R.id.tvMaterial))) {
+                    return false;
+                }
+            }
+            return rowShowing(list, R.id.tvTaskCode, taskCode) != null;
+        });
+        return rowShowing(list(templates), R.id.tvTaskCode, taskCode);
+    }
+
+    /** The row whose view (id) shows the text, or null. */
+    static View rowShowing(RecyclerView list, int id, String text) {
+        int rows = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        for (int i = 0; i < rows; i++) {
+            View row = row(list, i);
+            if (text.equals(text(row, id))) {
+                return row;
+            }
+        }
+        return null;
     }
 
     /** The labels of a row's buttons, joined by ",". */

@@ -75,6 +75,15 @@ public class TransPlanTest {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    /**
+     * Waits until the plan has the status and the list, which reloads after a status change, shows
+     * it: a filter set before that reload lands could be overwritten by it.
+     */
+    private static void changed(TransPlanActivity plans, String code, String status, String label) throws Exception {
+        idleUntil(() -> status.equals(bill(code).get("status")) && count(plans) == 1
+                && code.equals(text(row(list(plans), 0), R.id.tvTransplanNo)) && label.equals(text(row(list(plans), 0), R.id.tvStatus)));
+    }
+
     /** Waits until the list, reloaded by the refreshTransPlan broadcast, shows the plan first. */
     private static void listed(TransPlanActivity plans, String code) throws Exception {
         ((EditText) drawer(plans, R.id.etTransPlanNo)).setText("");
@@ -92,15 +101,15 @@ public class TransPlanTest {
         click(drawer(plans, R.id.resetButton));
 
         PlanViews.tapButton(only(plans, "DY20260101"), 2); // 申请
-        idleUntil(() -> "1".equals(bill("DY20260101").get("status")));
+        changed(plans, "DY20260101", "1", "已申请");
         PlanViews.tapButton(only(plans, "DY20260101"), 1); // 审核通过
-        idleUntil(() -> "2".equals(bill("DY20260101").get("status")));
+        changed(plans, "DY20260101", "2", "已生效");
         assertEquals("1", bill("DY20260101").get("reviewStatus"));
         PlanViews.tapButton(only(plans, "DY20260102"), 2); // 不通过
-        idleUntil(() -> "3".equals(bill("DY20260102").get("status")));
+        changed(plans, "DY20260102", "3", "不通过");
         assertEquals("0", bill("DY20260102").get("reviewStatus"));
         PlanViews.tapButton(only(plans, "DY20260102"), 2); // 作废
-        idleUntil(() -> "4".equals(bill("DY20260102").get("status")));
+        changed(plans, "DY20260102", "4", "已作废");
 
         // F1: the detail asks for page 1 of 100 rows, and shows the plan's goods
         PlanViews.tapButton(row(list(plans), 0), 0);
@@ -140,8 +149,7 @@ public class TransPlanTest {
         click(rows.findViewById(R.id.onclickLayoutRight));
         Intent templateIntent = nextStarted(rows);
         TemplateActivity template = start(TemplateActivity.class, templateIntent);
-        idleUntil(() -> count(template) == 2);
-        click(row(list(template), 1).findViewById(R.id.llAll));
+        click(PlanViews.template(template, "焦炭", "MB260002").findViewById(R.id.llAll));
         answer(rows, templateIntent, template);
         View line = row(list(rows), 0);
         assertEquals("M002", text(line, R.id.tvProductCode));

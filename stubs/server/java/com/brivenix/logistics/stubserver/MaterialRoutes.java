@@ -3,6 +3,10 @@
  * Tables (stub-data-material.json): materialOptions (the pick lists, by kind), materialTemplates,
  * saleBills, transitOrders, entrustPlans, entrustNotices, carApplies, carApplyPictures (a start and
  * end photo pair each), carApplyImages (photos taken during use).
+ * The pick lists and the template list are also the plan area's (its plan and template screens
+ * call the same paths): stub-data-plan.json adds its rows to materialOptions and
+ * materialTemplates, so each path has one route over one table. A code stands for one entry of
+ * its kind in both areas' rows.
  */
 package com.brivenix.logistics.stubserver;
 
@@ -23,7 +27,7 @@ final class MaterialRoutes {
     private static int serial = 100;
 
     static void register(StubServer s) {
-        // ---- pick lists: rows {kind, codeKey, codeValue}, searched by name ----
+        // ---- pick lists: rows {kind, codeKey, codeValue}, searched by name (material and plan screens) ----
         options(s, "app/material/factoryList", "factory");
         options(s, "app/material/materialCodeList", "material");
         options(s, "app/material/sendCompanyList", "send");
@@ -31,7 +35,7 @@ final class MaterialRoutes {
         options(s, "app/material/deptList", "dept");
         options(s, "app/finishHouse/houseNameList", "house");
 
-        // ---- material templates ----
+        // ---- material templates (also the plan screens' template picker) ----
         s.route("app/material/listData", request -> s.list("materialTemplates", request, StubServer.filters(request, null,
                 "%taskCode", "sendDeptCode", "sendWarehouseCode", "receiveDeptCode", "receiveWarehouseCode", "materialCode",
                 "%materialName", "materialStatus")));

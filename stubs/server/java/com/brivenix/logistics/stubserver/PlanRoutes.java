@@ -32,15 +32,11 @@ final class PlanRoutes {
     private static final String FAIL = "\u4e0d\u901a\u8fc7";
 
     static void register(StubServer s) {
-        // pick lists (codeKey shown, codeValue kept), narrowed by the name typed, if any
-        pickList(s, "app/material/factoryList", "planFactories");
-        pickList(s, "app/material/sendCompanyList", "planSendCompanies");
-        pickList(s, "app/material/receiveCompanyList", "planReceiveCompanies");
-        pickList(s, "app/material/materialCodeList", "planMaterialCodes");
+        // The factory, company, material code and department pick lists and the templates
+        // (app/material/listData) are MaterialRoutes' routes: this area's rows are in its tables
+        // materialOptions and materialTemplates (stub-data-plan.json adds them).
+        // pick list (codeKey shown, codeValue kept), narrowed by the name typed, if any
         pickList(s, "app/material/goodsCategoryList", "planGoodsCategories");
-        pickList(s, "app/material/deptList", "planDepts");
-        s.route("app/material/listData", r -> s.list("planTemplates", r, StubServer.filters(r, null,
-                "sendDeptCode", "sendWarehouseCode", "receiveDeptCode", "receiveWarehouseCode", "%materialName", "materialStatus")));
 
         // ---- material transport plans ----
         s.route("app/plan/listData", r -> page(s, r, planRows(s, r, row -> true), PlanRoutes::planButtons));

@@ -103,8 +103,12 @@ public class StubServer {
         server.stop(0);
     }
 
+    /** Adds the route of a path; a path has one route, so a second registration of it is refused. */
     void route(String path, Route route) {
-        routes.put(path.replaceAll("^/+", "").trim(), route);
+        String key = path.replaceAll("^/+", "").trim();
+        if (routes.putIfAbsent(key, route) != null) {
+            throw new IllegalStateException("route registered twice: " + key);
+        }
     }
 
     // ---- replies, in the envelope the app's beans read ----
