@@ -2,6 +2,8 @@ package com.brivenix.logistics;
 
 import com.brivenix.logistics.stubserver.StubServer;
 
+import androidx.core.content.FileProvider;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.runners.model.FrameworkMethod;
@@ -12,6 +14,7 @@ import org.robolectric.internal.bytecode.Sandbox;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Map;
 
 /**
  * Runs the app under Robolectric against the stand-in server: the server starts before the app,
@@ -30,8 +33,9 @@ public class AppTestRunner extends RobolectricTestRunner {
     }
 
     /**
-     * ButterKnife drops clicks until its re-enable has run on the main looper: a test that ended
-     * before it ran must not take the next test's clicks away.
+     * Resets what the libraries keep in static fields between tests: ButterKnife drops clicks until
+     * its re-enable has run on the main looper, so a test that ended before it ran would take the
+     * next test's clicks away.
      */
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
@@ -39,6 +43,10 @@ public class AppTestRunner extends RobolectricTestRunner {
         Field enabled = sandbox.bootstrappedClass(DebouncingOnClickListener.class).getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // FileProvider keeps the storage folders it read in a static cache, and each test has new ones
+        Field roots = sandbox.bootstrappedClass(FileProvider.class).getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @Override

@@ -88,7 +88,7 @@ public class DeliveryConfirmationTest {
         Ui.pick("成品二库");
         click(confirm.findViewById(R.id.btnCommit));
         until(confirm::isFinishing);
-        Map<String, Object> bill = stored("saleBills", "billCode", "TD240004");
+        Map<String, Object> bill = stored("deliveryBills", "billCode", "TD240004");
         assertEquals("20", bill.get("outQuantity"));
         assertEquals("成品二库", bill.get("warehouse"));
         // the list reloads on the refresh broadcast, with its filter

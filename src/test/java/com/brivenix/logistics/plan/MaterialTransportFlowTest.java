@@ -174,14 +174,14 @@ public class MaterialTransportFlowTest {
         assertEquals("陕F67890", textOf(booking, R.id.tvCarNo));
         assertEquals("刘师傅", textOf(booking, R.id.etDriverName));
         click(booking.findViewById(R.id.tvInAndOut));
-        PlanViews.pick("允许进出");
+        PlanViews.pick("东门");
         ((EditText) booking.findViewById(R.id.etWeight)).setText("35");
         click(booking.findViewById(R.id.tvDetermine));
         idleUntil(booking::isFinishing);
 
         Map<String, Object> reservation = TestUtil.server().find("reservations", "carNo", "陕F67890");
         assertEquals("YR20260004", reservation.get("goodsBillCode"));
-        assertEquals("1", reservation.get("factoryGuard"));
+        assertEquals("G1", reservation.get("factoryGuard"));
         assertEquals("35", reservation.get("loadingWeight"));
         assertEquals("N02", reservation.get("carInternalCode"));
     }

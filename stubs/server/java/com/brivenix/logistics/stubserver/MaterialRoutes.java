@@ -155,11 +155,11 @@ final class MaterialRoutes {
         });
 
         // ---- sale outbound and transit confirmation ----
-        s.route("app/finishHouse/listSaleBillData", request -> s.list("saleBills", request, StubServer.filters(request, null,
+        s.route("app/finishHouse/listSaleBillData", request -> s.list("deliveryBills", request, StubServer.filters(request, null,
                 "%carNo", "%goodsName", "%goodsMaterial", "%goodsSpec", "%billCode")));
         s.route("app/finishHouse/saveData", request -> {
             JsonObject row = new JsonParser().parse(request.get("row")).getAsJsonObject();
-            Map<String, Object> bill = s.find("saleBills", "billCode", text(row, "billCode"));
+            Map<String, Object> bill = s.find("deliveryBills", "billCode", text(row, "billCode"));
             if (bill == null || !text(row, "goodsCode").equals(bill.get("goodsCode")) || !"出库确认".equals(bill.get("btnList"))) {
                 return StubServer.fail("提单不存在或已出库");
             }
