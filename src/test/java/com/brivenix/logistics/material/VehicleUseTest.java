@@ -60,10 +60,6 @@ public class VehicleUseTest {
 
     @Before
     public void gpsOn() throws Exception {
-        // FileProvider keeps the roots it read in a static cache; each test has its own storage folder
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }

@@ -57,7 +57,6 @@ public class PhotosReceiptQueueTest {
 
     /** 拍照 from the photo-source sheet; the camera answers with a picture. */
     private static void shoot(TakePhotoActivity photos) throws Exception {
-        Screens.forgetFileProviderRoots();
         photos.findViewById(R.id.btnTakePhotos).performClick();
         ViewGroup sheet = ShadowDialog.getLatestDialog().findViewById(R.id.lLayout_content);
         for (int i = 0; i < sheet.getChildCount(); i++) {
@@ -137,7 +136,6 @@ public class PhotosReceiptQueueTest {
 
         ((EditText) receipt.findViewById(R.id.etQuality)).setText("2");
         ((EditText) receipt.findViewById(R.id.etWeight)).setText("19.9");
-        Screens.forgetFileProviderRoots();
         receipt.findViewById(R.id.btnTakePhotos).performClick();
         answerCamera(receipt);
         assertEquals(1, ((GridView) receipt.findViewById(R.id.gvPhoto)).getAdapter().getCount());

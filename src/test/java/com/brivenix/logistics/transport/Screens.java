@@ -114,7 +114,6 @@ final class Screens {
 
     /** The picture a camera leaves in the file it was asked to write. */
     static void cameraShot() throws Exception {
-        forgetFileProviderRoots();
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "image_lange.jpg"))) {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
@@ -137,16 +136,6 @@ final class Screens {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /**
-     * The file provider keeps the storage folders it resolved in a static cache, while each test
-     * here has a storage folder of its own: the cache is emptied so that it resolves this test's.
-     */
-    static void forgetFileProviderRoots() throws Exception {
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     static Map<String, Object> stored(String table, String field, String value) {
