@@ -190,8 +190,16 @@ public class MaterialTemplateTest {
         tap(row(list(activity), position(activity, applied)), "申请");
         assertNotNull(Ui.find(Ui.dialogRoot(), "确定进行申请操作吗？"));
         tap(Ui.dialogRoot(), "确定");
-        until(() -> "1".equals(template("T05").get("materialStatus")) && position(activity, applied) >= 0
-                && "待初审".contentEquals(((TextView) row(list(activity), position(activity, applied)).findViewById(R.id.statusName)).getText()));
+        until(() -> {
+            int shown = position(activity, applied);
+            try {
+                return "1".equals(template("T05").get("materialStatus")) && shown >= 0
+                        && "待初审".contentEquals(((TextView) row(list(activity), shown).findViewById(R.id.statusName)).getText());
+            } catch (AssertionError reloading) {
+                // the list was reloading between the two looks
+                return false;
+            }
+        });
         assertEquals(1, Ui.buttons(row(list(activity), position(activity, applied))));
 
         String deleted = field(template("T06"), "taskCode");

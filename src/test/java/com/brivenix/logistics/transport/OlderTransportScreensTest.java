@@ -179,7 +179,7 @@ public class OlderTransportScreensTest {
         try (InputStream in = new URL(url).openStream()) {
             page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-        assertTrue(page.indexOf("汉中钢厂") > 0 && page.indexOf("汉中钢厂") < page.indexOf("西汉高速秦岭段"));
+        assertTrue(page.indexOf("秦岭钢厂") > 0 && page.indexOf("秦岭钢厂") < page.indexOf("西汉高速秦岭段"));
     }
 
     /** The dispatch screen of a transport order, opened by its row's 调度 button. */
