@@ -6,6 +6,8 @@
  */
 package com.brivenix.logistics.stubserver;
 
+import static com.brivenix.logistics.stubserver.StubServer.text;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -244,10 +246,6 @@ final class BillRoutes {
 
     // ---- helpers ----
 
-    private static String text(Object value) {
-        return value == null ? "" : String.valueOf(value);
-    }
-
     private static String fileKey(StubServer.Request r, String part) {
         for (String key : r.files.keySet()) {
             if (key.startsWith(part + "/")) {
@@ -288,30 +286,7 @@ final class BillRoutes {
      * ">field" not before the date, "<field" not after the date (compared on the date's length).
      */
     private static Map<String, Object> page(List<Map<String, Object>> rows, StubServer.Request r, Map<String, String> filters) {
-        List<Map<String, Object>> matched = new ArrayList<>();
-        for (Map<String, Object> row : rows) {
-            boolean keep = true;
-            for (Map.Entry<String, String> filter : filters.entrySet()) {
-                String value = filter.getValue();
-                if (value == null || value.isEmpty()) {
-                    continue;
-                }
-                char op = filter.getKey().charAt(0);
-                String field = "%<>".indexOf(op) >= 0 ? text(row.get(filter.getKey().substring(1))) : text(row.get(filter.getKey()));
-                String head = field.substring(0, Math.min(field.length(), value.length()));
-                if (op == '%' ? !field.contains(value) : op == '>' ? head.compareTo(value) < 0
-                        : op == '<' ? head.compareTo(value) > 0 : !field.equals(value)) {
-                    keep = false;
-                    break;
-                }
-            }
-            if (keep) {
-                matched.add(row);
-            }
-        }
-        int size = StubServer.number(r.get("size").isEmpty() ? r.get("limits") : r.get("size"), matched.size());
-        int from = Math.min(matched.size(), Math.max(0, (StubServer.number(r.get("current"), 1) - 1) * size));
-        return StubServer.okList(new ArrayList<>(matched.subList(from, Math.min(matched.size(), from + size))), matched.size());
+        return StubServer.page(StubServer.match(rows, filters), r);
     }
 
     /** The bill orders of a bill type whose fields equal the given ones. */

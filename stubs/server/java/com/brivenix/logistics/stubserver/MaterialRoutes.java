@@ -10,12 +10,13 @@
  */
 package com.brivenix.logistics.stubserver;
 
+import static com.brivenix.logistics.stubserver.StubServer.now;
+import static com.brivenix.logistics.stubserver.StubServer.string;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -43,7 +44,7 @@ final class MaterialRoutes {
                 StubServer.filters(request, null, "taskCode")));
         s.route("app/material/saveData", request -> {
             JsonObject info = new JsonParser().parse(request.get("materialInfo")).getAsJsonObject();
-            String id = text(info, "id");
+            String id = string(info, "id");
             Map<String, Object> row;
             if (id.isEmpty()) {
                 row = new LinkedHashMap<>();
@@ -65,7 +66,7 @@ final class MaterialRoutes {
             for (String[] field : new String[][]{{"sendDeptCode", "sendCompany", "send"},
                     {"sendWarehouseCode", "sendWarehouse", "factory"}, {"receiveDeptCode", "receiveCompany", "receive"},
                     {"receiveWarehouseCode", "receiveWarehouse", "factory"}}) {
-                String code = text(info, field[0]);
+                String code = string(info, field[0]);
                 Map<String, Object> option = option(s, field[2], code);
                 if (option == null) {
                     return StubServer.fail("无效的编码：" + code);
@@ -75,10 +76,10 @@ final class MaterialRoutes {
             }
             row.put("receiveCompanyCode", row.get("receiveDeptCode"));
             for (String field : new String[]{"materialCode", "materialName", "transCompany", "templateBeginTime", "templateEndTime"}) {
-                row.put(field, text(info, field));
+                row.put(field, string(info, field));
             }
-            row.put("meterageType", text(info, "meterageType"));
-            row.put("meterageTypeName", codeName(s, "meterage_type", text(info, "meterageType")));
+            row.put("meterageType", string(info, "meterageType"));
+            row.put("meterageTypeName", s.codeKey("meterage_type", string(info, "meterageType")));
             if (id.isEmpty()) {
                 s.table("materialTemplates").add(0, row);
             }
@@ -125,16 +126,16 @@ final class MaterialRoutes {
         // first review passed: the weight and metering type are stored and the template waits for the final review
         s.route("app/material/autoSaveData", request -> {
             JsonObject info = new JsonParser().parse(request.get("materialInfo")).getAsJsonObject();
-            Map<String, Object> row = s.find("materialTemplates", "id", text(info, "id"));
+            Map<String, Object> row = s.find("materialTemplates", "id", string(info, "id"));
             if (row == null || !"1".equals(row.get("materialStatus"))) {
                 return StubServer.fail("当前状态不能审核");
             }
-            if (text(info, "callWeight").isEmpty()) {
+            if (string(info, "callWeight").isEmpty()) {
                 return StubServer.fail("称重地磅不能为空");
             }
-            row.put("callWeight", text(info, "callWeight"));
-            row.put("meterageType", text(info, "meterageType"));
-            row.put("meterageTypeName", codeName(s, "meterage_type", text(info, "meterageType")));
+            row.put("callWeight", string(info, "callWeight"));
+            row.put("meterageType", string(info, "meterageType"));
+            row.put("meterageTypeName", s.codeKey("meterage_type", string(info, "meterageType")));
             setStatus(s, row, "2");
             return StubServer.reply("0", "审核成功");
         });
@@ -159,19 +160,19 @@ final class MaterialRoutes {
                 "%carNo", "%goodsName", "%goodsMaterial", "%goodsSpec", "%billCode")));
         s.route("app/finishHouse/saveData", request -> {
             JsonObject row = new JsonParser().parse(request.get("row")).getAsJsonObject();
-            Map<String, Object> bill = s.find("deliveryBills", "billCode", text(row, "billCode"));
-            if (bill == null || !text(row, "goodsCode").equals(bill.get("goodsCode")) || !"出库确认".equals(bill.get("btnList"))) {
+            Map<String, Object> bill = s.find("deliveryBills", "billCode", string(row, "billCode"));
+            if (bill == null || !string(row, "goodsCode").equals(bill.get("goodsCode")) || !"出库确认".equals(bill.get("btnList"))) {
                 return StubServer.fail("提单不存在或已出库");
             }
-            int quantity = StubServer.number(text(row, "quantity"), -1);
+            int quantity = StubServer.number(string(row, "quantity"), -1);
             if (quantity <= 0 || quantity > StubServer.number(String.valueOf(bill.get("billQuantity")), 0)) {
                 return StubServer.fail("出库件数不能超过提单件数");
             }
-            if (option(s, "house", null, text(row, "house")) == null) {
+            if (option(s, "house", null, string(row, "house")) == null) {
                 return StubServer.fail("出库仓库不存在");
             }
             bill.put("outQuantity", String.valueOf(quantity));
-            bill.put("warehouse", text(row, "house"));
+            bill.put("warehouse", string(row, "house"));
             bill.put("statusName", "已出库");
             bill.put("btnList", "");
             return StubServer.reply("0", "出库成功");
@@ -180,17 +181,17 @@ final class MaterialRoutes {
                 "%carNo", "%goodsName", "%goodsMaterial", "%goodsSpec", "%transitCode")));
         s.route("app/transitWarehouse/saveData", request -> {
             JsonObject row = new JsonParser().parse(request.get("row")).getAsJsonObject();
-            Map<String, Object> order = s.find("transitOrders", "id", text(row, "id"));
+            Map<String, Object> order = s.find("transitOrders", "id", string(row, "id"));
             if (order == null || !"转库确认".equals(order.get("buttons"))) {
                 return StubServer.fail("转运计划不存在或已转库");
             }
-            if (StubServer.number(text(row, "transitQuantity"), -1) <= 0) {
+            if (StubServer.number(string(row, "transitQuantity"), -1) <= 0) {
                 return StubServer.fail("转运件数须大于0");
             }
-            order.put("transitQuantity", text(row, "transitQuantity"));
+            order.put("transitQuantity", string(row, "transitQuantity"));
             order.put("transitStatusName", "已转库");
             order.put("buttons", "");
-            if ("1".equals(text(row, "isCreateNextOrder"))) {
+            if ("1".equals(string(row, "isCreateNextOrder"))) {
                 // continue: the next transit order of the same car waits for its confirmation
                 Map<String, Object> next = new LinkedHashMap<>(order);
                 serial++;
@@ -223,12 +224,12 @@ final class MaterialRoutes {
             notice.put("noticeId", "WN24" + serial);
             notice.put("carNo", request.get("carNo"));
             notice.put("allowedGate", request.get("allowedGate"));
-            notice.put("allowedGateName", codeName(s, "factory_guard", request.get("allowedGate")));
+            notice.put("allowedGateName", s.codeKey("factory_guard", request.get("allowedGate")));
             if (!request.get("quantity").isEmpty()) {
                 notice.put("quantity", request.get("quantity"));
             }
             notice.put("status", "1");
-            notice.put("statusName", codeName(s, "entrusted_notice_status", "1"));
+            notice.put("statusName", s.codeKey("entrusted_notice_status", "1"));
             notice.put("noticeCreateTime", now());
             notice.put("buttons", "撤销");
             s.table("entrustNotices").add(0, notice);
@@ -243,7 +244,7 @@ final class MaterialRoutes {
                 return StubServer.fail("通知单不存在或已撤销");
             }
             notice.put("status", "4");
-            notice.put("statusName", codeName(s, "entrusted_notice_status", "4"));
+            notice.put("statusName", s.codeKey("entrusted_notice_status", "4"));
             notice.put("buttons", "");
             return StubServer.reply("0", "撤销成功");
         });
@@ -291,7 +292,7 @@ final class MaterialRoutes {
                 s.table("carApplyPictures").add(pair);
                 car.put("pictureId", pair.get("pictureId"));
                 car.put("statusCode", "3");
-                car.put("status", codeName(s, "car_apply_status", "3"));
+                car.put("status", s.codeKey("car_apply_status", "3"));
             } else {
                 Map<String, Object> pair = s.find("carApplyPictures", "pictureId", pictureId);
                 if (pair == null || !pictureId.equals(car.get("pictureId"))) {
@@ -372,15 +373,6 @@ final class MaterialRoutes {
         return null;
     }
 
-    private static String codeName(StubServer s, String type, String value) {
-        for (Map<String, Object> row : s.table("codes")) {
-            if (type.equals(row.get("type")) && String.valueOf(value).equals(row.get("codeValue"))) {
-                return String.valueOf(row.get("codeKey"));
-            }
-        }
-        return "";
-    }
-
     /** A template can be changed, applied for or deleted while it waits for its application or was refused. */
     private static boolean editable(Map<String, Object> row) {
         return "0".equals(row.get("materialStatus")) || "4".equals(row.get("materialStatus"));
@@ -388,7 +380,7 @@ final class MaterialRoutes {
 
     private static void setStatus(StubServer s, Map<String, Object> row, String status) {
         row.put("materialStatus", status);
-        row.put("materialStatusStr", codeName(s, "material_status", status));
+        row.put("materialStatusStr", s.codeKey("material_status", status));
         row.put("buttons", "0".equals(status) || "4".equals(status) ? "查看详情,修改,申请,删除" : "查看详情");
     }
 
@@ -406,10 +398,6 @@ final class MaterialRoutes {
         return path == null || String.valueOf(path).isEmpty() ? "" : s.url() + "/file/" + prefix + path;
     }
 
-    private static String text(JsonObject json, String name) {
-        return json.has(name) && !json.get(name).isJsonNull() ? json.get(name).getAsString() : "";
-    }
-
     private static String userName(StubServer.Request request) {
         return request.user == null ? "" : String.valueOf(request.user.get("userName"));
     }
@@ -419,7 +407,4 @@ final class MaterialRoutes {
         return (Map<String, Object>) row;
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 }

@@ -6,7 +6,8 @@
  */
 package com.brivenix.logistics.stubserver;
 
-import com.google.gson.JsonElement;
+import static com.brivenix.logistics.stubserver.StubServer.string;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -125,7 +126,7 @@ final class MineRoutes {
                 keepFiles(s, request, corp, "picLicense", "picTax", "picUnion", "picOrg");
             } else {
                 copy(json, request.user, "phone", "sex", "userName", "address", "idCard", "qualificationNo");
-                request.user.put("sexName", codeKey(s, "sex", string(json, "sex")));
+                request.user.put("sexName", s.codeKey("sex", string(json, "sex")));
                 region(s, json, request.user);
                 keepFiles(s, request, request.user, "idCardPhoto", "drivingLicense");
             }
@@ -165,12 +166,12 @@ final class MineRoutes {
             }
             copy(json, car, "carNo", "carTransportNo", "carOwnerName", "carOwnerMobile", "carAxle", "carWeight",
                     "carKindCode", "carLengthCode");
-            car.put("carKindName", codeKey(s, "car_kind_code", string(json, "carKindCode")));
-            car.put("carLengthName", codeKey(s, "car_length_code", string(json, "carLengthCode")));
+            car.put("carKindName", s.codeKey("car_kind_code", string(json, "carKindCode")));
+            car.put("carLengthName", s.codeKey("car_length_code", string(json, "carLengthCode")));
             car.put("version", String.valueOf(StubServer.number(String.valueOf(car.get("version")), 0) + 1));
             // a new or changed car waits for review again
             car.put("status", "1");
-            car.put("statusName", codeKey(s, "car_status", "1"));
+            car.put("statusName", s.codeKey("car_status", "1"));
             keepFiles(s, request, car, "carRegistration", "carPhoto");
             return StubServer.reply("0", "保存成功");
         });
@@ -208,7 +209,7 @@ final class MineRoutes {
                 driver.put("driverType", "1");
                 driver.put("corpCode", corpCode);
                 driver.put("status", "0");
-                driver.put("statusName", codeKey(s, "user_status", "0"));
+                driver.put("statusName", s.codeKey("user_status", "0"));
                 s.table("users").add(driver);
             } else {
                 driver = s.find("users", "userId", string(json, "userId"));
@@ -217,13 +218,13 @@ final class MineRoutes {
                 }
             }
             copy(json, driver, "userName", "password", "sex", "phone", "address", "idCard", "qualificationNo");
-            driver.put("sexName", codeKey(s, "sex", string(json, "sex")));
+            driver.put("sexName", s.codeKey("sex", string(json, "sex")));
             region(s, json, driver);
             driver.put("addressDeatil", "" + driver.get("provName") + driver.get("cityName") + driver.get("areaName")
                     + driver.get("address"));
             // a new or changed driver waits for review
             driver.put("driverStatus", "2");
-            driver.put("driverStatusName", codeKey(s, "driver_status", "2"));
+            driver.put("driverStatusName", s.codeKey("driver_status", "2"));
             keepFiles(s, request, driver, "drivingLicense", "idCardPhoto");
             return StubServer.reply("0", "保存成功");
         });
@@ -236,7 +237,7 @@ final class MineRoutes {
                 return StubServer.fail("司机不存在");
             }
             driver.put("status", request.get("status"));
-            driver.put("statusName", codeKey(s, "user_status", request.get("status")));
+            driver.put("statusName", s.codeKey("user_status", request.get("status")));
             return StubServer.reply("0", "操作成功");
         });
 
@@ -258,7 +259,7 @@ final class MineRoutes {
                 return StubServer.fail("该司机未收纳");
             }
             accept.put("acceptDriverStatus", request.get("status"));
-            accept.put("acceptDriverStatusName", codeKey(s, "accept_status", request.get("status")));
+            accept.put("acceptDriverStatusName", s.codeKey("accept_status", request.get("status")));
             return StubServer.reply("0", "操作成功");
         });
         s.route("app/accept/driveraccept/removeData", request -> {
@@ -308,7 +309,7 @@ final class MineRoutes {
                 }
             }
             accept.put("acceptDriverStatus", "0");
-            accept.put("acceptDriverStatusName", codeKey(s, "accept_status", "0"));
+            accept.put("acceptDriverStatusName", s.codeKey("accept_status", "0"));
             accept.put("corpCode", request.user.get("corpCode"));
             s.table("driverAccepts").add(accept);
             return StubServer.reply("0", "收纳成功");
@@ -423,11 +424,6 @@ final class MineRoutes {
         return text.isEmpty() ? new JsonObject() : new JsonParser().parse(text).getAsJsonObject();
     }
 
-    private static String string(JsonObject json, String name) {
-        JsonElement value = json.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
     private static void copy(JsonObject json, Map<String, Object> row, String... names) {
         for (String name : names) {
             if (json.has(name)) {
@@ -458,12 +454,4 @@ final class MineRoutes {
         }
     }
 
-    private static String codeKey(StubServer s, String type, String value) {
-        for (Map<String, Object> code : s.table("codes")) {
-            if (type.equals(code.get("type")) && value.equals(code.get("codeValue"))) {
-                return String.valueOf(code.get("codeKey"));
-            }
-        }
-        return "";
-    }
 }

@@ -7,14 +7,14 @@
  */
 package com.brivenix.logistics.stubserver;
 
+import static com.brivenix.logistics.stubserver.StubServer.now;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -141,9 +141,9 @@ final class PlanRoutes {
             order.put("driverName", r.get("driverName"));
             order.put("driverPhone", r.get("driverPhone"));
             order.put("status", "0");
-            order.put("statusName", codeKey(s, "inside_order_status", "0"));
-            order.put("meterageTypeName", codeKey(s, "meterage_type", String.valueOf(bill.get("meterageType"))));
-            order.put("whetherWeightName", codeKey(s, "whether_weight", r.get("whetherWeight")));
+            order.put("statusName", s.codeKey("inside_order_status", "0"));
+            order.put("meterageTypeName", s.codeKey("meterage_type", String.valueOf(bill.get("meterageType"))));
+            order.put("whetherWeightName", s.codeKey("whether_weight", r.get("whetherWeight")));
             order.put("createUser", r.user == null ? "" : r.user.get("userName"));
             order.put("createTime", now());
             s.table("planDispatchOrders").add(order);
@@ -273,14 +273,12 @@ final class PlanRoutes {
     /** One page of the rows (by current and size or limits), each with its status name and buttons. */
     private static Map<String, Object> page(StubServer s, StubServer.Request r, List<Map<String, Object>> rows,
                                             java.util.function.Function<Map<String, Object>, String> buttons) {
-        int size = StubServer.number(r.get("size").isEmpty() ? r.get("limits") : r.get("size"), rows.size());
-        int from = Math.min(rows.size(), Math.max(0, (StubServer.number(r.get("current"), 1) - 1) * size));
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> row : rows.subList(from, Math.min(rows.size(), from + size))) {
+        for (Map<String, Object> row : StubServer.onePage(rows, r)) {
             Map<String, Object> copy = new LinkedHashMap<>(row);
             if (buttons != null) {
-                copy.put("statusName", codeKey(s, "goodsbill_status", String.valueOf(row.get("status"))));
-                copy.put("whetherWeightName", codeKey(s, "whether_weight", String.valueOf(row.get("whetherWeight"))));
+                copy.put("statusName", s.codeKey("goodsbill_status", String.valueOf(row.get("status"))));
+                copy.put("whetherWeightName", s.codeKey("whether_weight", String.valueOf(row.get("whetherWeight"))));
                 copy.put("buttons", buttons.apply(row));
                 copy.put("btnStr", buttons.apply(row));
             }
@@ -313,15 +311,6 @@ final class PlanRoutes {
             default:
                 return DETAIL;
         }
-    }
-
-    private static String codeKey(StubServer s, String type, String value) {
-        for (Map<String, Object> row : s.table("codes")) {
-            if (type.equals(row.get("type")) && value.equals(row.get("codeValue"))) {
-                return String.valueOf(row.get("codeKey"));
-            }
-        }
-        return "";
     }
 
     private static Map<String, Object> newBill(StubServer s, String billType, String prefix) {
@@ -361,7 +350,4 @@ final class PlanRoutes {
         return new JsonParser().parse(text.isEmpty() ? "{}" : text);
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 }

@@ -25,7 +25,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -154,21 +156,32 @@ public class StubServer {
     }
 
     /**
-     * The rows whose fields equal every non-empty filter (a key "%name": the field contains it), one
-     * page of them by current and size (or limits), and the count before paging.
+     * The rows whose fields equal every non-empty filter, one page of them by current and size (or
+     * limits), and the count before paging (see match).
      */
     Map<String, Object> list(String table, Request request, Map<String, String> filters) {
+        return page(match(table(table), filters), request);
+    }
+
+    /**
+     * The rows whose fields equal every non-empty filter; a key "%field": the field contains the
+     * value, ">field": the field is not before it, "<field": not after it (a date compared on the
+     * value's length).
+     */
+    static List<Map<String, Object>> match(List<Map<String, Object>> rows, Map<String, String> filters) {
         List<Map<String, Object>> matched = new ArrayList<>();
-        for (Map<String, Object> row : table(table)) {
+        for (Map<String, Object> row : rows) {
             boolean keep = true;
             for (Map.Entry<String, String> filter : filters.entrySet()) {
                 String value = filter.getValue();
                 if (value == null || value.isEmpty()) {
                     continue;
                 }
-                boolean like = filter.getKey().startsWith("%");
-                Object field = row.get(like ? filter.getKey().substring(1) : filter.getKey());
-                if (field == null || (like ? !String.valueOf(field).contains(value) : !String.valueOf(field).equals(value))) {
+                char op = filter.getKey().charAt(0);
+                String field = text(row.get("%<>".indexOf(op) >= 0 ? filter.getKey().substring(1) : filter.getKey()));
+                String head = field.substring(0, Math.min(field.length(), value.length()));
+                if (op == '%' ? !field.contains(value) : op == '>' ? head.compareTo(value) < 0
+                        : op == '<' ? head.compareTo(value) > 0 : !field.equals(value)) {
                     keep = false;
                     break;
                 }
@@ -177,10 +190,42 @@ public class StubServer {
                 matched.add(row);
             }
         }
-        int size = number(request.get("size").isEmpty() ? request.get("limits") : request.get("size"), matched.size());
-        int current = number(request.get("current"), 1);
-        int from = Math.min(matched.size(), Math.max(0, (current - 1) * size));
-        return okList(new ArrayList<>(matched.subList(from, Math.min(matched.size(), from + size))), matched.size());
+        return matched;
+    }
+
+    /** One page of the rows by current and size (or limits), with the count of all. */
+    static Map<String, Object> page(List<Map<String, Object>> rows, Request request) {
+        return okList(onePage(rows, request), rows.size());
+    }
+
+    static List<Map<String, Object>> onePage(List<Map<String, Object>> rows, Request request) {
+        int size = number(request.get("size").isEmpty() ? request.get("limits") : request.get("size"), rows.size());
+        int from = Math.min(rows.size(), Math.max(0, (number(request.get("current"), 1) - 1) * size));
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
+    }
+
+    /** The label of a dictionary value (rows of the table "codes"), or "". */
+    String codeKey(String type, Object value) {
+        for (Map<String, Object> row : table("codes")) {
+            if (type.equals(row.get("type")) && String.valueOf(value).equals(row.get("codeValue"))) {
+                return String.valueOf(row.get("codeKey"));
+            }
+        }
+        return "";
+    }
+
+    static String text(Object value) {
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    /** A field of a JSON object as text, "" when absent or null. */
+    static String string(JsonObject json, String name) {
+        JsonElement value = json.get(name);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     /**

@@ -6,15 +6,18 @@
  */
 package com.brivenix.logistics.stubserver;
 
+import static com.brivenix.logistics.stubserver.StubServer.now;
+import static com.brivenix.logistics.stubserver.StubServer.page;
+import static com.brivenix.logistics.stubserver.StubServer.string;
+import static com.brivenix.logistics.stubserver.StubServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -354,40 +357,13 @@ final class TransportRoutes {
      * createTime lies between beginTime and endTime where these are given.
      */
     private static List<Map<String, Object>> select(StubServer s, String table, Map<String, String> params, String... fields) {
-        String begin = params.getOrDefault("beginTime", "");
-        String end = params.getOrDefault("endTime", "");
-        List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> row : s.table(table)) {
-            boolean keep = true;
-            for (String field : fields) {
-                boolean like = field.startsWith("%");
-                String name = like ? field.substring(1) : field;
-                String value = params.getOrDefault(name, "");
-                String have = text(row.get(name));
-                if (!value.isEmpty() && (like ? !have.contains(value) : !have.equals(value))) {
-                    keep = false;
-                }
-            }
-            String created = text(row.get("createTime"));
-            if (!begin.isEmpty() && created.compareTo(begin) < 0) {
-                keep = false;
-            }
-            if (!end.isEmpty() && created.substring(0, Math.min(created.length(), end.length())).compareTo(end) > 0) {
-                keep = false;
-            }
-            if (keep) {
-                rows.add(row);
-            }
+        Map<String, String> filters = new LinkedHashMap<>();
+        for (String field : fields) {
+            filters.put(field, params.getOrDefault(field.replace("%", ""), ""));
         }
-        return rows;
-    }
-
-    /** One page of the rows by current and size (or limits), with the count of all. */
-    private static Map<String, Object> page(List<Map<String, Object>> rows, StubServer.Request request) {
-        int size = StubServer.number(request.get("size").isEmpty() ? request.get("limits") : request.get("size"), rows.size());
-        int current = StubServer.number(request.get("current"), 1);
-        int from = Math.min(rows.size(), Math.max(0, (current - 1) * size));
-        return StubServer.okList(new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))), rows.size());
+        filters.put(">createTime", params.getOrDefault("beginTime", ""));
+        filters.put("<createTime", params.getOrDefault("endTime", ""));
+        return StubServer.match(s.table(table), filters);
     }
 
     /** Transport orders as the lists show them: transport way and price type by name. */
@@ -446,15 +422,6 @@ final class TransportRoutes {
         return text.trim().startsWith("[") ? new JsonParser().parse(text).getAsJsonArray() : new JsonArray();
     }
 
-    private static String string(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
-    private static String text(Object value) {
-        return value == null ? "" : String.valueOf(value);
-    }
-
     private static double number(Object value) {
         try {
             return Double.parseDouble(text(value).trim());
@@ -465,10 +432,6 @@ final class TransportRoutes {
 
     private static String format(double value) {
         return BigDecimal.valueOf(value).setScale(3, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     private static String escape(String text) {
