@@ -135,8 +135,8 @@ public abstract class BaseRecyclerViewFragment<T> extends LazyFragment implement
         };
 
 
-        // On a failed request this only shows the network error text and dismisses the wait
-        // dialog.
+        // On a failed request this shows the network error text, dismisses the wait dialog,
+        // ends the refresh or load-more and shows the list.
         mErrorConsumer = new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
@@ -144,13 +144,17 @@ public abstract class BaseRecyclerViewFragment<T> extends LazyFragment implement
                 if (mLoadingDialog != null) {
                     mLoadingDialog.dismiss();
                 }
+                smartRefreshLayout.finishRefresh(false);
+                smartRefreshLayout.finishLoadMore(false);
+                errorLayout.setErrorType(4);
+                smartRefreshLayout.setVisibility(View.VISIBLE);
             }
         };
-        // The default divider is added only while the field is null, so a subclass that assigns
-        // decoration earlier gets no divider from here.
-        if (decoration == null) {
+        // The default divider is added only while the field is null or holds the default, so a
+        // subclass that assigns decoration earlier gets no divider from here.
+        if (decoration == null || decoration == mDefaultDecoration) {
             //分割线,如果需要改成自己的
-            decoration = new NormalDecoration(mContext, 2);
+            decoration = mDefaultDecoration = new NormalDecoration(mContext, 2);
             mRecyclerView.addItemDecoration(decoration);
         }
         // Any exception here is printed and ignored, so the rest of initView still runs.
@@ -310,6 +314,7 @@ public abstract class BaseRecyclerViewFragment<T> extends LazyFragment implement
 
 
     protected RecyclerView.ItemDecoration decoration;
+    private RecyclerView.ItemDecoration mDefaultDecoration;
 
     /**
      * 返回LayoutManager 来更改 里面的LayoutManager (GridLayoutManager or StaggeredGridLayoutManager)
@@ -342,7 +347,7 @@ public abstract class BaseRecyclerViewFragment<T> extends LazyFragment implement
             smartRefreshLayout.finishRefresh(true);
             mAdapter.clear();
             mAdapter.addAll(list);
-            int listSize = list.size();
+            int listSize = list == null ? 0 : list.size();
             if (listSize > 0) {
                 errorLayout.setErrorType(4);
                 smartRefreshLayout.setVisibility(View.VISIBLE);
