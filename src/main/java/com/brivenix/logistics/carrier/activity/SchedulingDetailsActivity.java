@@ -198,6 +198,10 @@ public class SchedulingDetailsActivity extends FragmentActivity implements OnRef
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        if (adapter == null) {
+            refreshLayout.finishLoadMore(false);
+            return;
+        }
         // The page is advanced before the request. There is no end-of-data check, so an empty page
         // still counts.
         currPage++;
