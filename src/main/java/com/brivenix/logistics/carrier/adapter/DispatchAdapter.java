@@ -1,6 +1,8 @@
 package com.brivenix.logistics.carrier.adapter;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,9 @@ import com.brivenix.logistics.bean.NormalEntity;
 import com.brivenix.logistics.databinding.DispatchCarrierPlatItemBinding;
 import com.brivenix.logistics.util.AppUtils;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -28,6 +32,8 @@ public class DispatchAdapter extends RecyclerView.Adapter<DispatchAdapter.BaseVi
 
     private List<NormalEntity> list;
     private Context context;
+    private final Map<NormalEntity, String> editedWeights = new IdentityHashMap<>();
+    private final Map<NormalEntity, String> editedCounts = new IdentityHashMap<>();
 
     public DispatchAdapter(Context context, List<NormalEntity> list) {
         this.context = context;
@@ -51,6 +57,8 @@ public class DispatchAdapter extends RecyclerView.Adapter<DispatchAdapter.BaseVi
     public class BaseViewHolder extends RecyclerView.ViewHolder {
 
         DispatchCarrierPlatItemBinding binding;
+        TextWatcher weightWatcher;
+        TextWatcher countWatcher;
 
         public BaseViewHolder(DispatchCarrierPlatItemBinding itemBinding) {
             super(itemBinding.getRoot());
@@ -74,9 +82,15 @@ public class DispatchAdapter extends RecyclerView.Adapter<DispatchAdapter.BaseVi
         binding.tvlength.setText(entity.getGoodsLength());
         binding.tvweight.setText(entity.getLeftWeight());
         binding.tvjiancount.setText(entity.getLeftQuantity());
-        // The edit fields start out filled with the remaining weight and quantity.
-        binding.etdispatchweight.setText(entity.getLeftWeight());
-        binding.etdispatchcount.setText(entity.getLeftQuantity());
+        // The edit fields start out filled with the remaining weight and quantity; edits are kept per entity.
+        binding.etdispatchweight.removeTextChangedListener(holder.weightWatcher);
+        binding.etdispatchcount.removeTextChangedListener(holder.countWatcher);
+        binding.etdispatchweight.setText(editedWeights.containsKey(entity) ? editedWeights.get(entity) : entity.getLeftWeight());
+        binding.etdispatchcount.setText(editedCounts.containsKey(entity) ? editedCounts.get(entity) : entity.getLeftQuantity());
+        holder.weightWatcher = watcher(editedWeights, entity);
+        holder.countWatcher = watcher(editedCounts, entity);
+        binding.etdispatchweight.addTextChangedListener(holder.weightWatcher);
+        binding.etdispatchcount.addTextChangedListener(holder.countWatcher);
         // Rows are recycled, so the checkbox is always reset from the entity. It is never taken
         // from the old view.
         binding.checkBox.setChecked(entity.isChecked());
@@ -90,6 +104,23 @@ public class DispatchAdapter extends RecyclerView.Adapter<DispatchAdapter.BaseVi
                 entity.setChecked(cb.isChecked());
             }
         });
+    }
+
+    private TextWatcher watcher(final Map<NormalEntity, String> edits, final NormalEntity entity) {
+        return new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                edits.put(entity, s.toString());
+            }
+        };
     }
 
     /**
@@ -113,8 +144,8 @@ public class DispatchAdapter extends RecyclerView.Adapter<DispatchAdapter.BaseVi
             if (list.get(i).isChecked()) {
                 JSONObject object = new JSONObject();
                 try {
-                    object.put("weight", AppUtils.ifNullreturnValue((list.get(i).getLeftWeight())));
-                    object.put("quantity", AppUtils.ifNullreturnValue(list.get(i).getLeftQuantity()));
+                    object.put("weight", AppUtils.ifNullreturnValue((editedWeights.containsKey(list.get(i)) ? editedWeights.get(list.get(i)) : list.get(i).getLeftWeight())));
+                    object.put("quantity", AppUtils.ifNullreturnValue(editedCounts.containsKey(list.get(i)) ? editedCounts.get(list.get(i)) : list.get(i).getLeftQuantity()));
                     object.put("goodsBillDetailCode", AppUtils.ifNullreturnValue(list.get(i).getTransOrderDetailCode()));
                     jsonArray.put(object);
                 } catch (JSONException e) {
