@@ -131,8 +131,8 @@ public class DriverFragment extends Fragment implements OnRefreshLoadMoreListene
     }
 
     private void intLiveData() {
-        // These observers follow the hosting activity's lifecycle, not this fragment's view.
-        LiveDataBus.get().with("refresh_dispatchorder", BaseEntity.class).observe(getActivity(), new Observer<BaseEntity>() {
+        // These observers follow this fragment's view lifecycle, not the hosting activity's.
+        LiveDataBus.get().with("refresh_dispatchorder", BaseEntity.class).observe(getViewLifecycleOwner(), new Observer<BaseEntity>() {
             @Override
             public void onChanged(BaseEntity baseEntity) {
                 setAdapter(baseEntity.getData());
@@ -147,7 +147,7 @@ public class DriverFragment extends Fragment implements OnRefreshLoadMoreListene
         });
 
 
-        LiveDataBus.get().with("refresh_base_data", BaseEntity.class).observe(getActivity(), new Observer<BaseEntity>() {
+        LiveDataBus.get().with("refresh_base_data", BaseEntity.class).observe(getViewLifecycleOwner(), new Observer<BaseEntity>() {
             @Override
             public void onChanged(BaseEntity baseEntity) {
                 showBottomDialog(baseEntity.getData(), binding.includeScreen.tvStatus,"status");
@@ -155,7 +155,7 @@ public class DriverFragment extends Fragment implements OnRefreshLoadMoreListene
         });
 
         LiveDataBus.get().with("refresh_customer_chose", NormalEntity.class).observe(
-                getActivity(), new Observer<NormalEntity>() {
+                getViewLifecycleOwner(), new Observer<NormalEntity>() {
             @Override
             public void onChanged(NormalEntity baseEntity) {
                 // The picked key is only displayed; its value is what is sent as the status
