@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.brivenix.logistics.R;
 
@@ -28,6 +29,7 @@ public class NoPermissionFragment extends Fragment {
     TextView actionbarText;
     @BindView(R.id.onclickLayoutLeft)
     RelativeLayout onclickLayoutLeft;
+    private Unbinder unbinder;
 
     @Nullable
     @Override
@@ -35,7 +37,7 @@ public class NoPermissionFragment extends Fragment {
         // With a null parent, layout_ attributes on the layout's root view are not applied.
         View view= LayoutInflater.from(getActivity()).inflate(R.layout.fragment_no_permission,null);
         // Binding here sets the fields before onViewCreated uses them.
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
         return view;
     }
 
@@ -45,5 +47,14 @@ public class NoPermissionFragment extends Fragment {
         onclickLayoutRight.setVisibility(View.GONE);
         onclickLayoutLeft.setVisibility(View.GONE);
         actionbarText.setText("运输单");
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
