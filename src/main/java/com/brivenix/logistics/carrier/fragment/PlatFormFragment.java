@@ -146,14 +146,14 @@ public class PlatFormFragment extends Fragment implements OnRefreshLoadMoreListe
 
     private void intLiveData() {
         //刷新本页面的数据
-        LiveDataBus.get().with(RefreshConstant.REFRESH_PLATFORM_FRAGMENT, String.class).observe(getActivity(), new Observer<String>() {
+        LiveDataBus.get().with(RefreshConstant.REFRESH_PLATFORM_FRAGMENT, String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String data) {
                 refresh();
             }
         });
 
-        LiveDataBus.get().with(RefreshConstant.REFRESH_TRANSPORT, BaseEntity.class).observe(getActivity(), new Observer<BaseEntity>() {
+        LiveDataBus.get().with(RefreshConstant.REFRESH_TRANSPORT, BaseEntity.class).observe(getViewLifecycleOwner(), new Observer<BaseEntity>() {
             @Override
             public void onChanged(@Nullable BaseEntity baseEntity) {
                 setAdapter(baseEntity.getData());
@@ -166,7 +166,7 @@ public class PlatFormFragment extends Fragment implements OnRefreshLoadMoreListe
         });
 
         //刷新公用数据字典选择的数据
-        LiveDataBus.get().with(RefreshConstant.REFRESH_BASE_DATA, BaseEntity.class).observe(getActivity(), new Observer<BaseEntity>() {
+        LiveDataBus.get().with(RefreshConstant.REFRESH_BASE_DATA, BaseEntity.class).observe(getViewLifecycleOwner(), new Observer<BaseEntity>() {
             @Override
             public void onChanged(@Nullable BaseEntity data) {
                 if ("trans_order_status".equals(clickPostion)) {
@@ -178,7 +178,7 @@ public class PlatFormFragment extends Fragment implements OnRefreshLoadMoreListe
         });
 
         //刷新弹框的值
-        LiveDataBus.get().with(RefreshConstant.REFRESH_CUSTOMER_CHOSE, NormalEntity.class).observe(getActivity(), new Observer<NormalEntity>() {
+        LiveDataBus.get().with(RefreshConstant.REFRESH_CUSTOMER_CHOSE, NormalEntity.class).observe(getViewLifecycleOwner(), new Observer<NormalEntity>() {
             @Override
             public void onChanged(@Nullable NormalEntity data) {
                 if ("trans_order_status".equals(clickPostion)) {
