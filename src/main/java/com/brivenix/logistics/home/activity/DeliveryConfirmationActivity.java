@@ -187,7 +187,8 @@ public class DeliveryConfirmationActivity extends BaseActivity implements View.O
      * @Description: 按筛选条件分页请求提单列表。
      */
     private void getDateList() {
-        mLoadingDialog = LoginUtils.setDialog_wait(this, "10");
+        final LoadingDialog loadingDialog = LoginUtils.setDialog_wait(this, "10");
+        mLoadingDialog = loadingDialog;
         // Empty filter fields are still sent, as empty strings after trimming.
         hashMap.clear();
         hashMap.put("current", "" + page);
@@ -201,10 +202,10 @@ public class DeliveryConfirmationActivity extends BaseActivity implements View.O
         Consumer<BaseBean<DeliveryConfirmationBean>> consumer = new Consumer<BaseBean<DeliveryConfirmationBean>>() {
             @Override
             public void accept(BaseBean<DeliveryConfirmationBean> baseBean) throws Exception {
-                // A first-page response drops the old adapter so isAdapter builds a new one over
+                // A successful first-page response drops the old adapter so isAdapter builds a new one over
                 // the replaced list. An empty first page still yields an empty adapter, which
                 // clears the old rows.
-                if (page == 1) {
+                if (page == 1 && "0".equals(baseBean.getCode())) {
                     adapter = null;
                     allList.clear();
                 }
@@ -229,14 +230,20 @@ public class DeliveryConfirmationActivity extends BaseActivity implements View.O
                 } else {
                     AppUtils.showToast(baseBean.getMsg(), DeliveryConfirmationActivity.this);
                 }
+                if (!"0".equals(baseBean.getCode()) && page > 1) {
+                    page--;
+                }
                 // The dialog is closed on every response branch and in the error handler.
-                mLoadingDialog.dismiss();
+                loadingDialog.dismiss();
             }
         };
         Consumer<Throwable> throwable = new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                mLoadingDialog.dismiss();
+                loadingDialog.dismiss();
+                if (page > 1) {
+                    page--;
+                }
                 AppUtils.showToast("请求失败：" + throwable.getMessage(), DeliveryConfirmationActivity.this);
             }
         };
@@ -249,7 +256,8 @@ public class DeliveryConfirmationActivity extends BaseActivity implements View.O
      * billCode and calls the transit-warehouse request.
      */
     private void getTransitWarehouseData() {
-        mLoadingDialog = LoginUtils.setDialog_wait(this, "10");
+        final LoadingDialog loadingDialog = LoginUtils.setDialog_wait(this, "10");
+        mLoadingDialog = loadingDialog;
         hashMap.clear();
         hashMap.put("current", "" + page);
         hashMap.put("size", "10");
@@ -261,7 +269,7 @@ public class DeliveryConfirmationActivity extends BaseActivity implements View.O
         Consumer<BaseBean<DeliveryConfirmationBean>> consumer = new Consumer<BaseBean<DeliveryConfirmationBean>>() {
             @Override
             public void accept(BaseBean<DeliveryConfirmationBean> baseBean) throws Exception {
-                if (page == 1) {
+                if (page == 1 && "0".equals(baseBean.getCode())) {
                     adapter = null;
                     allList.clear();
                 }
@@ -283,13 +291,19 @@ public class DeliveryConfirmationActivity extends BaseActivity implements View.O
                 } else {
                     AppUtils.showToast(baseBean.getMsg(), DeliveryConfirmationActivity.this);
                 }
-                mLoadingDialog.dismiss();
+                if (!"0".equals(baseBean.getCode()) && page > 1) {
+                    page--;
+                }
+                loadingDialog.dismiss();
             }
         };
         Consumer<Throwable> throwable = new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                mLoadingDialog.dismiss();
+                loadingDialog.dismiss();
+                if (page > 1) {
+                    page--;
+                }
                 AppUtils.showToast("请求失败：" + throwable.getMessage(), DeliveryConfirmationActivity.this);
             }
         };
