@@ -376,6 +376,9 @@ public class DuringOperationPhotoActivity extends BaseActivity {
          * 按缩放比例解码图片
          */
         Bitmap mBitmap = BitmapFactory.decodeFile(realPath, newOpts);
+        if (mBitmap == null) {
+            return;
+        }
 
         /**
          * bitmap:要压缩的位图，quality：压缩的质量0-100
@@ -497,10 +500,6 @@ public class DuringOperationPhotoActivity extends BaseActivity {
                     }, (Consumer<Throwable>) throwable -> {
                         loadingDialog.dismiss();
                         MyToastView.showToast(getResources().getString(R.string.net_exception),DuringOperationPhotoActivity.this);
-                        //请求结束要重置状态
-                        loadingPhoto = "";
-                        newPhotoList = null;
-                        seletePhotos();
                     });
 
                 }else{
