@@ -203,6 +203,9 @@ public class EntrustNoticeActivity extends BaseBackActivity implements EntrustNo
                         finishLoadAnimation(refreshLayout, true);
                         EmptyView.setEmptyViewToAdapter(this, R.mipmap.img_empty_no_info, "暂无数据", entrustNoticeAdapter);
                     } else {
+                        if (pageNo > 1) {
+                            pageNo -= 1;
+                        }
                         finishLoadAnimation(refreshLayout, false);
                         AppUtils.showToast(baseStringBean.getMsg(), this);
                     }
@@ -214,6 +217,9 @@ public class EntrustNoticeActivity extends BaseBackActivity implements EntrustNo
                 }, throwable -> {
                     if (mLoadingDialog != null) {
                         mLoadingDialog.dismiss();
+                    }
+                    if (pageNo > 1) {
+                        pageNo -= 1;
                     }
                     finishLoadAnimation(refreshLayout, false);
                     AppUtils.showToast("请求失败：" + throwable.getMessage(), this);
