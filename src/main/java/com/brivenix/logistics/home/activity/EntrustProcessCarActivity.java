@@ -186,6 +186,8 @@ public class EntrustProcessCarActivity extends BaseBackActivity implements Entru
                 finishLoadAnimation(refreshLayout, true);
                 EmptyView.setEmptyViewToAdapter(this, R.mipmap.img_empty_no_info, "暂无数据",entrustProcessCarAdapter);
             } else {
+                if (pageNo > 1)
+                    pageNo--;
                 finishLoadAnimation(refreshLayout, false);
                 AppUtils.showToast(entrustProcessListBean.getMsg(), this);
             }
@@ -194,6 +196,8 @@ public class EntrustProcessCarActivity extends BaseBackActivity implements Entru
         }, throwable -> {
             if (mLoadingDialog != null)
                 mLoadingDialog.dismiss();
+            if (pageNo > 1)
+                pageNo--;
             finishLoadAnimation(refreshLayout, false);
             AppUtils.showToast("请求失败：" + throwable.getMessage(), EntrustProcessCarActivity.this);
         });
