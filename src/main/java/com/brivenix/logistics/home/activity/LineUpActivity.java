@@ -121,7 +121,9 @@ public class LineUpActivity extends BaseActivity implements OnRefreshLoadMoreLis
                             isAdapter();
                         }
                     } else if ("2".equals(returnData.getCode())) {
-                        // Code "2" sends the user to the login screen; the list is left as it is.
+                        // Code "2" sends the user to the login screen; the list is shown as it now
+                        // stands.
+                        isAdapter();
                         AppUtils.launchActivity(LineUpActivity.this, LoginActivity.class);
                     } else {
                         int size = allList.size();
