@@ -72,6 +72,10 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
+        homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentById(R.id.fl_home);
+        carrierTransportFragment = (com.brivenix.logistics.carrier.TransportFragment) getSupportFragmentManager().findFragmentById(R.id.fl_transport);
+        transportFragment = (com.brivenix.logistics.transport.fragment.TransportFragment) getFragmentManager().findFragmentById(R.id.fl_transport);
+        mineFragment = (MineFragment) getSupportFragmentManager().findFragmentById(R.id.fl_mine);
         selectTab(ConstantValues.HOME_FRAGMENT_INDEX);
         startService(ServiceLocationSubmit.class);
         startService(ServiceProtect.class);
