@@ -183,6 +183,9 @@ public class MaterialTemplateActivity extends BaseActivity implements OnRefreshL
                 } else {
                     AppUtils.showToast(bean.getMsg(), MaterialTemplateActivity.this);
                 }
+                if (!"0".equals(bean.getCode()) && page > 1) {
+                    page--;
+                }
                 // Dismissed after every result code, including the login redirect and the error
                 // toast.
                 mLoadingDialog.dismiss();
@@ -190,6 +193,9 @@ public class MaterialTemplateActivity extends BaseActivity implements OnRefreshL
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable e) throws Exception {
+                if (page > 1) {
+                    page--;
+                }
                 mLoadingDialog.dismiss();
                 AppUtils.showToast("请求失败：" + e.getMessage(), MaterialTemplateActivity.this);
             }
