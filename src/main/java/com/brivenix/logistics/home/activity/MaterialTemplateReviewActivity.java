@@ -156,7 +156,8 @@ public class MaterialTemplateReviewActivity extends BaseActivity implements OnRe
      * 获取列表原始数据
      */
     private void getListAutoDataList() {
-        mLoadingDialog = LoginUtils.setDialog_wait(this, "10");
+        final LoadingDialog loadingDialog = LoginUtils.setDialog_wait(this, "10");
+        mLoadingDialog = loadingDialog;
         // hashMap is shared with updateStatusData, so it is cleared before filling; otherwise keys
         // from the other request would be sent too.
         hashMap.clear();
@@ -171,6 +172,7 @@ public class MaterialTemplateReviewActivity extends BaseActivity implements OnRe
         hashMap.put("materialCode", materialNameCode);//材料名称
         hashMap.put("materialName", tvMaterialName.getText().toString().trim());//材料名称
         hashMap.put("materialStatus", statusCode);//状态
+        final int requestPage = page;
         // type is sent only when it is "1" or "2"; any other value leaves the key out.
         if ("1".equals(type)) {
             hashMap.put("type", "1");  //审核
@@ -180,6 +182,11 @@ public class MaterialTemplateReviewActivity extends BaseActivity implements OnRe
         HttpUtils.getListAutoDataList(hashMap, new Consumer<BaseBean<MaterialTemplateBean>>() {
             @Override
             public void accept(BaseBean<MaterialTemplateBean> baseBean) throws Exception {
+                // A later page that lands after a reset to page 1 is dropped.
+                if (requestPage > 1 && page == 1) {
+                    loadingDialog.dismiss();
+                    return;
+                }
                 // Page 1 drops the old adapter and rows, so isAdapter builds a new adapter; later
                 // pages keep both and append.
                 if (page == 1) {
@@ -203,21 +210,33 @@ public class MaterialTemplateReviewActivity extends BaseActivity implements OnRe
                     } else {
                         // An empty or null result still calls isAdapter, so a first page with no
                         // data shows an empty list instead of the previous rows.
+                        if (page > 1) {
+                            page--;
+                        }
                         isAdapter();
                     }
                 } else if ("2".equals(baseBean.getCode())) {
+                    if (page > 1) {
+                        page--;
+                    }
                     AppUtils.launchActivity(MaterialTemplateReviewActivity.this, LoginActivity.class);
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     AppUtils.showToast(baseBean.getMsg(), MaterialTemplateReviewActivity.this);
                 }
                 // The loading dialog is closed after every response code, including the login
                 // redirect.
-                mLoadingDialog.dismiss();
+                loadingDialog.dismiss();
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                mLoadingDialog.dismiss();
+                loadingDialog.dismiss();
+                if (requestPage == page && page > 1) {
+                    page--;
+                }
                 AppUtils.showToast("请求失败：" + throwable.getMessage(), MaterialTemplateReviewActivity.this);
             }
         });
