@@ -221,8 +221,8 @@ public class TempCarDecActivity extends BaseBackActivity implements WordBookView
         AppUtils.hideInput(this);
         switch (view.getId()) {
             case R.id.tvDepart:
-                // clickFlag values 1 to 6 must match the cases in showBottomDialog, which decide
-                // which bean field the chosen code goes into.
+                // clickFlag values 1 to 6 name the dictionary field tapped. showBottomDialog picks
+                // the bean field for the chosen code from the id of the reply's TextView.
                 clickFlag = 1;
                 // The string names the dictionary type requested. The reply comes back through
                 // getData with the same TextView, which then shows the chosen label.
@@ -290,6 +290,8 @@ public class TempCarDecActivity extends BaseBackActivity implements WordBookView
         // Created on the first submission and reused for later ones.
         if (mLoadingDialog == null) {
             mLoadingDialog = LoginUtils.setDialog_wait(this, "10");
+        } else {
+            mLoadingDialog.show();
         }
 
         List<PhotoBean> list = new ArrayList<>();
@@ -341,8 +343,9 @@ public class TempCarDecActivity extends BaseBackActivity implements WordBookView
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // On a request error the dialog is closed and the form stays as it was,
-                        // with no message shown.
+                        // with a message shown.
                         mLoadingDialog.dismiss();
+                        SimplexToast.show(TempCarDecActivity.this, "提交失败，请检查网络后重试");
                     }
                 });
     }
@@ -497,6 +500,9 @@ public class TempCarDecActivity extends BaseBackActivity implements WordBookView
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();// 初始化一个流对象
         Bitmap bitmap = BitmapFactory.decodeFile(picPath, opts);// 解码图片
+        if (bitmap == null) {
+            return;
+        }
 
         bitmap.compress(Bitmap.CompressFormat.JPEG, 75, baos);// 把压缩后的数据存放到baos中
 
@@ -514,6 +520,7 @@ public class TempCarDecActivity extends BaseBackActivity implements WordBookView
             fos = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         bitmap.compress(Bitmap.CompressFormat.JPEG, 75, fos);
         try {
@@ -612,27 +619,26 @@ public class TempCarDecActivity extends BaseBackActivity implements WordBookView
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // The list shows codeKey, while the bean receives codeValue. clickFlag is read
-                // when an item is chosen, so it reflects the dictionary field tapped most
-                // recently.
+                // The list shows codeKey, while the bean receives codeValue. The bean field is
+                // chosen by the TextView that came with this reply.
                 textView.setText(list.get(i).getCodeKey());
-                switch (clickFlag) {
-                    case 1:
+                switch (textView.getId()) {
+                    case R.id.tvDepart:
                         driverManageBean.setCarManagerDept(list.get(i).getCodeValue());
                         break;
-                    case 2:
+                    case R.id.tvCarType:
                         driverManageBean.setCarType(list.get(i).getCodeValue());
                         break;
-                    case 3:
+                    case R.id.tvCarModelNum:
                         driverManageBean.setCarModel(list.get(i).getCodeValue());
                         break;
-                    case 4:
+                    case R.id.tvFuelType:
                         driverManageBean.setCarFielType(list.get(i).getCodeValue());
                         break;
-                    case 5:
+                    case R.id.tvEmissionStandard:
                         driverManageBean.setExhaustStage(list.get(i).getCodeValue());
                         break;
-                    case 6:
+                    case R.id.tvCarState:
                         driverManageBean.setCarStatus(list.get(i).getCodeValue());
                         break;
 
