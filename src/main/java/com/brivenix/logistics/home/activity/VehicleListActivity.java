@@ -158,7 +158,8 @@ public class VehicleListActivity extends BaseActivity implements OnRefreshLoadMo
      */
     private void getUseCarList(){
         String str = "10";
-        mLoadingDialog = LoginUtils.setDialog_wait(this,str);
+        final LoadingDialog loadingDialog = LoginUtils.setDialog_wait(this,str);
+        mLoadingDialog = loadingDialog;
         String vehicleCarNo = etVehicleCarNo.getText().toString().trim();//车牌号
         String applicantName = etCreateUserName.getText().toString().trim();//申请人
         String vehicleType = etCarType.getText().toString().trim();//车辆类型
@@ -172,7 +173,7 @@ public class VehicleListActivity extends BaseActivity implements OnRefreshLoadMo
             @Override
             public void accept(BaseBean<VehicleBean> rsp) throws Exception {
                 // Dropping the adapter makes isAdapter build a new one for the new first page.
-                if (page == 1) {
+                if (page == 1 && "0".equals(rsp.getCode())) {
                     adapter = null;
                     allList.clear();
                 }
@@ -198,13 +199,19 @@ public class VehicleListActivity extends BaseActivity implements OnRefreshLoadMo
                 } else {
                     AppUtils.showToast(rsp.getMsg(), VehicleListActivity.this);
                 }
+                if (!"0".equals(rsp.getCode()) && page > 1) {
+                    page--;
+                }
                 // Reached on every response branch, including the login redirect.
-                mLoadingDialog.dismiss();
+                loadingDialog.dismiss();
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                mLoadingDialog.dismiss();
+                loadingDialog.dismiss();
+                if (page > 1) {
+                    page--;
+                }
                 AppUtils.showToast("请求失败："+throwable.getMessage(),VehicleListActivity.this);
             }
         });
