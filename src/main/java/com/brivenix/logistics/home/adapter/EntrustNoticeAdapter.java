@@ -83,6 +83,8 @@ public class EntrustNoticeAdapter extends BaseQuickAdapter<EntrustListBean, Base
                 // listener gets the index as of this bind.
                 createButtonMethod(recycleBtn, holder.getAdapterPosition(), listBtn);
                 recycleBtn.setVisibility(View.VISIBLE);
+            } else {
+                recycleBtn.setVisibility(View.GONE);
             }
         } else {
             recycleBtn.setVisibility(View.GONE);
