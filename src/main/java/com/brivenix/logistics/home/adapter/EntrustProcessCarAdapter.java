@@ -79,6 +79,8 @@ public class EntrustProcessCarAdapter extends BaseQuickAdapter<EntrustListBean, 
                 // as of this bind.
                 createButtonMethod(recycleBtn, holder.getAdapterPosition(), listBtn);
                 recycleBtn.setVisibility(View.VISIBLE);
+            } else {
+                recycleBtn.setVisibility(View.GONE);
             }
         } else {
             recycleBtn.setVisibility(View.GONE);
