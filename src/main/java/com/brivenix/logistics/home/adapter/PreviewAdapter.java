@@ -48,7 +48,7 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.ViewHold
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int i) {
 
-        // An empty URL skips the load, so the ImageView keeps whatever drawable it already holds.
+        // An empty URL loads a null model, which clears the ImageView and any earlier request on it.
         if (!TextUtils.isEmpty(list.get(i).getStartImageUrlLs())) {
             // The memory cache stays in use, but nothing is written to disk, so a load that misses
             // the memory cache goes back to the URL.
@@ -58,6 +58,8 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.ViewHold
                     .skipMemoryCache(false)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)//不做磁盘缓存
                     .into(viewHolder.ivStartPhoto);
+        } else {
+            Glide.with(context).load((String) null).into(viewHolder.ivStartPhoto);
         }
 
         if (!TextUtils.isEmpty(list.get(i).getEndImageUrlLs())) {
@@ -67,6 +69,8 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.ViewHold
                     .skipMemoryCache(false)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)//不做磁盘缓存
                     .into(viewHolder.ivEndPhoto);
+        } else {
+            Glide.with(context).load((String) null).into(viewHolder.ivEndPhoto);
         }
 
         // The listener captures the position from this bind. It passes getStartImageUrl, a
