@@ -186,8 +186,8 @@ public class PurchaseAppointmentRecyclerFragment extends BaseRecyclerViewFragmen
                 mPickViewTimeCustom.setCurrentOpiont(tvCreateTimeEnd);
                 break;
             case R.id.tvMeasuerType:
-                // Set before the dictionary request because the list selection in showBottomDialog
-                // reads it to decide which bean field receives the picked code value.
+                // Set before the dictionary request; the list selection in showBottomDialog picks
+                // the bean field for the code value from the TextView handed back.
                 clickFlag = 1;
                 dictApi.sendResqus(getActivity(), this, "measure_type", tvMeasuerType);
                 break;
@@ -297,7 +297,7 @@ public class PurchaseAppointmentRecyclerFragment extends BaseRecyclerViewFragmen
                 // The label shows the code key, while the bean receives the code value.
                 textView.setText(list.get(position).getCodeKey());
                 // Any other clickFlag value only updates the label.
-                switch (clickFlag){
+                switch (textView == tvMeasuerType ? 1 : (textView == tvBillStatus ? 2 : clickFlag)){
                     case 1:
                         mFilterBean.setMeasureType(list.get(position).getCodeValue());
                         break;
