@@ -381,6 +381,15 @@ public class SaleBillRecyclerFragment extends BaseRecyclerViewFragment<SaleBillI
         getDatas();
     }
 
+    @Override
+    public void onDestroy() {
+        if (refreshReceiver != null && getActivity() != null) {
+            getActivity().unregisterReceiver(refreshReceiver);
+            refreshReceiver = null;
+        }
+        super.onDestroy();
+    }
+
     class RefreshReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
