@@ -127,6 +127,12 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     };
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.onclickLayoutLeft:
