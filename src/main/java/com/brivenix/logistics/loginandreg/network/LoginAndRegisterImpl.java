@@ -38,7 +38,6 @@ import java.util.HashMap;
 public class LoginAndRegisterImpl {
     private static HashMap<String,String> map = new HashMap<String,String>();
     private static GetMyData getMyData;
-    private static LoadingDialog mLoadingDialog;
     private static MediaPlayer mp_mediaPlayer; //语音提醒
     private static int number_int;
     /**
@@ -47,9 +46,7 @@ public class LoginAndRegisterImpl {
     public static void login(final Context context, final Activity activity, final String loginName, final String password, final String type){
 
         if (CommonUtils.getNetworkRequest(activity)){
-            if (mLoadingDialog == null){
-                mLoadingDialog = LoginUtils.setDialog_wait(MyApplication.currentActivity,"2");
-            }
+            final LoadingDialog mLoadingDialog = LoginUtils.setDialog_wait(MyApplication.currentActivity,"2");
             PublicKey rsaPublicKey = RSAUtil.keyStrToPublicKey("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDi7rF3EQk0mWbKTinTxpVOwl0WXAE6mycs+HmN1uY2CCqLMrxjJ2yNzQpTCNLVyL+REIDDOMiQ4zpt2DFGW1JB+Ih11R/qAKTSNwhy++CbpZi4zANNvEqU9lIF7ck9Xyw1mg+eV9SpARcgI6C2JpFziScJI0ePYYK7ywg9hpd4LQIDAQAB");
             String encryptedByPublicKey = RSAUtil.encryptDataByPublicKey(password.getBytes(), rsaPublicKey);
             map.clear();
@@ -63,7 +60,6 @@ public class LoginAndRegisterImpl {
                     if ("0".equals(loginEntityBaseBean.getCode())){
                         LoginEntity result = loginEntityBaseBean.getResult();
                         PreforenceUtils.getSharedPreferences("loginInfo");
-                        PreforenceUtils.setData("isLogin", true); //一登陆,存登陆的状态
                         if (null != result.getUser()){
                             if ("0".equals(result.getUser().getLoginType())){ //登陆类型 0：提示并返回
                                 MyToastView.showToast(loginEntityBaseBean.getMsg(), activity);
@@ -79,6 +75,7 @@ public class LoginAndRegisterImpl {
                                 PreforenceUtils.setData("driverType", result.getDriverType());
                             }
                         }
+                        PreforenceUtils.setData("isLogin", true); //一登陆,存登陆的状态
                         if (null != result.getCorp()){
                             PreforenceUtils.setData("corpCode", result.getCorp().getCorpCode()); //用户的企业ID
                         }
@@ -163,7 +160,7 @@ public class LoginAndRegisterImpl {
             map.put("smsCode", yanzhengmaString);
             map.put("type", "2"); //企业
             map.put("corpType", "C"); //企业类型
-            mLoadingDialog = LoginUtils.setDialog_wait(MyApplication.currentActivity,"10");
+            final LoadingDialog mLoadingDialog = LoginUtils.setDialog_wait(MyApplication.currentActivity,"10");
             HttpUtils.registerbusiness(map, new Consumer<BaseBean<LoginEntity>>() {
                 @Override
                 public void accept(BaseBean<LoginEntity> loginEntityBaseBean) throws Exception {
@@ -202,7 +199,7 @@ public class LoginAndRegisterImpl {
             map.put("smsCode", yanzhengmaString); //短信验证码
             map.put("type", "3"); //个人
             map.put("corpType", "P"); //企业类型
-            mLoadingDialog = LoginUtils.setDialog_wait(MyApplication.currentActivity,"10");
+            final LoadingDialog mLoadingDialog = LoginUtils.setDialog_wait(MyApplication.currentActivity,"10");
             HttpUtils.registerbusiness(map, new Consumer<BaseBean<LoginEntity>>() {
                 @Override
                 public void accept(BaseBean<LoginEntity> loginEntityBaseBean) throws Exception {
@@ -379,6 +376,7 @@ public class LoginAndRegisterImpl {
      */
     public static void getOrderCount(final Context activity , String lastTime){
         if (CommonUtils.getNetworkRequest(activity)){
+            map.clear();
             map.put("lastTime",lastTime);
             HttpUtils.getOrderCount(map, new Consumer<BaseBean<OrderCountBean>>() {
                 @Override
@@ -396,7 +394,7 @@ public class LoginAndRegisterImpl {
                                 mp_mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                     @Override
                                     public void onCompletion(MediaPlayer mediaPlayer) {
-                                        mp_mediaPlayer.release();
+                                        mediaPlayer.release();
                                     }
                                 });
                             }
@@ -421,6 +419,7 @@ public class LoginAndRegisterImpl {
         if (CommonUtils.getNetworkRequest(context)){
             PublicKey rsaPublicKey = RSAUtil.keyStrToPublicKey("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDi7rF3EQk0mWbKTinTxpVOwl0WXAE6mycs+HmN1uY2CCqLMrxjJ2yNzQpTCNLVyL+REIDDOMiQ4zpt2DFGW1JB+Ih11R/qAKTSNwhy++CbpZi4zANNvEqU9lIF7ck9Xyw1mg+eV9SpARcgI6C2JpFziScJI0ePYYK7ywg9hpd4LQIDAQAB");
             String encryptedByPublicKey = RSAUtil.encryptDataByPublicKey(newPassword.getBytes(), rsaPublicKey);
+            map.clear();
             map.put("loginName", et_userNameString);
             map.put("newPassword", encryptedByPublicKey);
             map.put("smsCode", smsCode);
@@ -436,6 +435,7 @@ public class LoginAndRegisterImpl {
             }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
+                    MyToastView.showToast(context.getResources().getString(R.string.net_exception), context);
                 }
             });
         }
