@@ -32,7 +32,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 public class GetNetDatasManagerNormal {
-    private static LoadingDialog mLoadingDialog;
 
     public static void showBottomDialog(Context context, List<NormalEntity> list,TextView text, String id) {
         final Dialog dialog = new Dialog(context, R.style.dialog_bottom_style);
@@ -79,7 +78,7 @@ public class GetNetDatasManagerNormal {
 
     public static void getBaseData(final Context mActivity, String codeType) {
         if (AppUtils.getNetworkRequest(mActivity)) {
-            mLoadingDialog = AppUtils.setDialog_wait(mActivity, "1");
+            final LoadingDialog mLoadingDialog = AppUtils.setDialog_wait(mActivity, "1");
             QClitent.getInstance().create(MyQNewsService.class, NetURL.BASEURL).dictDate(codeType)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -107,7 +106,7 @@ public class GetNetDatasManagerNormal {
 
     public static void getTransportData(final Context mActivity, String page,String limit,String statusCode) {
         if (AppUtils.getNetworkRequest(mActivity)) {
-            mLoadingDialog = AppUtils.setDialog_wait(mActivity, "1");
+            final LoadingDialog mLoadingDialog = AppUtils.setDialog_wait(mActivity, "1");
             QClitent.getInstance().create(MyQNewsService.class, NetURL.BASEURL).transorder(page,limit,statusCode)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -135,7 +134,7 @@ public class GetNetDatasManagerNormal {
 
     public static void dispatchinfo(final Context mActivity, String page,String limit,String statusCode) {
         if (AppUtils.getNetworkRequest(mActivity)) {
-            mLoadingDialog = AppUtils.setDialog_wait(mActivity, "1");
+            final LoadingDialog mLoadingDialog = AppUtils.setDialog_wait(mActivity, "1");
             QClitent.getInstance().create(MyQNewsService.class, NetURL.BASEURL).dispatchinfo(page,limit,statusCode)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -163,7 +162,7 @@ public class GetNetDatasManagerNormal {
 
     public static void transorderListDataGoodsDetail(final Context mActivity, String page,String limit,String orderNumber) {
         if (AppUtils.getNetworkRequest(mActivity)) {
-            mLoadingDialog = AppUtils.setDialog_wait(mActivity, "1");
+            final LoadingDialog mLoadingDialog = AppUtils.setDialog_wait(mActivity, "1");
             QClitent.getInstance().create(MyQNewsService.class, NetURL.BASEURL).transorderListDataGoodsDetail(page,limit,orderNumber)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -191,7 +190,7 @@ public class GetNetDatasManagerNormal {
 
     public static void dispatchorderListDataGoodsDetail(final Context mActivity, String page,String limit,String orderNumber) {
         if (AppUtils.getNetworkRequest(mActivity)) {
-            mLoadingDialog = AppUtils.setDialog_wait(mActivity, "1");
+            final LoadingDialog mLoadingDialog = AppUtils.setDialog_wait(mActivity, "1");
             QClitent.getInstance().create(MyQNewsService.class, NetURL.BASEURL).dispatchorderListDataGoodsDetail(page,limit,orderNumber)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -218,7 +217,7 @@ public class GetNetDatasManagerNormal {
     }
     public static void listDataDispatch(final Context mActivity, String id) {
         if (AppUtils.getNetworkRequest(mActivity)) {
-            mLoadingDialog = AppUtils.setDialog_wait(mActivity, "1");
+            final LoadingDialog mLoadingDialog = AppUtils.setDialog_wait(mActivity, "1");
             QClitent.getInstance().create(MyQNewsService.class, NetURL.BASEURL).listDataDispatch(id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -246,7 +245,7 @@ public class GetNetDatasManagerNormal {
 
     public static void saveDataDispatch(final Context mActivity, String id, String entity) {
         if (AppUtils.getNetworkRequest(mActivity)) {
-            mLoadingDialog = AppUtils.setDialog_wait(mActivity, "1");
+            final LoadingDialog mLoadingDialog = AppUtils.setDialog_wait(mActivity, "1");
             QClitent.getInstance().create(MyQNewsService.class, NetURL.BASEURL).saveDataDispatch(id,entity)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -274,7 +273,7 @@ public class GetNetDatasManagerNormal {
 
     public static void saveDataActua(final Context mActivity, String id, String entity) {
         if (AppUtils.getNetworkRequest(mActivity)) {
-            mLoadingDialog = AppUtils.setDialog_wait(mActivity, "1");
+            final LoadingDialog mLoadingDialog = AppUtils.setDialog_wait(mActivity, "1");
             QClitent.getInstance().create(MyQNewsService.class, NetURL.BASEURL).saveDataActua(id,entity)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -303,7 +302,7 @@ public class GetNetDatasManagerNormal {
 
     public static void modifyDataDestroy(final Context mActivity, String dispid) {
         if (AppUtils.getNetworkRequest(mActivity)) {
-            mLoadingDialog = AppUtils.setDialog_wait(mActivity, "1");
+            final LoadingDialog mLoadingDialog = AppUtils.setDialog_wait(mActivity, "1");
             QClitent.getInstance().create(MyQNewsService.class, NetURL.BASEURL).modifyDataDestroy(dispid, "1")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
