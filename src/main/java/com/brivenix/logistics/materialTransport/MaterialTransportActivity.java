@@ -211,6 +211,12 @@ public class MaterialTransportActivity extends BaseActivity implements View.OnCl
                         refreshLayout.finishLoadMore();
                     }
                 } else {
+                    if (page == 1) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        page--;
+                        refreshLayout.finishLoadMore();
+                    }
                     if ("2".equals(bean.getCode())) {
                         AppUtils.launchActivity(MaterialTransportActivity.this, LoginActivity.class);
                     } else {
@@ -224,6 +230,12 @@ public class MaterialTransportActivity extends BaseActivity implements View.OnCl
             @Override
             public void accept(Throwable e) throws Exception {
                 mLoadingDialog.dismiss();
+                if (page == 1) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    page--;
+                    refreshLayout.finishLoadMore();
+                }
                 AppUtils.showToast("请求失败：" + e.getMessage(), MaterialTransportActivity.this);
             }
         });
@@ -266,6 +278,12 @@ public class MaterialTransportActivity extends BaseActivity implements View.OnCl
                         refreshLayout.finishLoadMore();
                     }
                 } else {
+                    if (page == 1) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        page--;
+                        refreshLayout.finishLoadMore();
+                    }
                     if ("2".equals(bean.getCode())) {
                         AppUtils.launchActivity(MaterialTransportActivity.this, LoginActivity.class);
                     } else {
@@ -279,6 +297,12 @@ public class MaterialTransportActivity extends BaseActivity implements View.OnCl
             @Override
             public void accept(Throwable e) throws Exception {
                 mLoadingDialog.dismiss();
+                if (page == 1) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    page--;
+                    refreshLayout.finishLoadMore();
+                }
                 AppUtils.showToast("请求失败：" + e.getMessage(), MaterialTransportActivity.this);
             }
         });
@@ -322,6 +346,12 @@ public class MaterialTransportActivity extends BaseActivity implements View.OnCl
                         refreshLayout.finishLoadMore();
                     }
                 } else {
+                    if (page == 1) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        page--;
+                        refreshLayout.finishLoadMore();
+                    }
                     if ("2".equals(bean.getCode())) {
                         AppUtils.launchActivity(MaterialTransportActivity.this, LoginActivity.class);
                     } else {
@@ -335,6 +365,12 @@ public class MaterialTransportActivity extends BaseActivity implements View.OnCl
             @Override
             public void accept(Throwable e) throws Exception {
                 mLoadingDialog.dismiss();
+                if (page == 1) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    page--;
+                    refreshLayout.finishLoadMore();
+                }
                 AppUtils.showToast("请求失败：" + e.getMessage(), MaterialTransportActivity.this);
             }
         });
@@ -428,8 +464,9 @@ public class MaterialTransportActivity extends BaseActivity implements View.OnCl
                 mLoadingDialog.dismiss();
                 if ("0".equals(bean.getCode())) {
                     AppUtils.showToast(bean.getMsg(), MaterialTransportActivity.this);
-                    // After a successful action the list is reloaded for the current type. page is
-                    // not changed here.
+                    // After a successful action the list is reloaded from page 1 for the current
+                    // type, replacing the shown rows.
+                    page = 1;
                     if ("1".equals(type)) {
                         getPlanData();
                     } else if ("2".equals(type)) {
@@ -461,6 +498,7 @@ public class MaterialTransportActivity extends BaseActivity implements View.OnCl
             public void accept(BaseBean bean) throws Exception {
                 mLoadingDialog.dismiss();
                 if ("0".equals(bean.getCode())) {
+                    page = 1;
                     AppUtils.showToast(bean.getMsg(), MaterialTransportActivity.this);
                     if ("1".equals(type)) {
                         getPlanData();
@@ -494,6 +532,7 @@ public class MaterialTransportActivity extends BaseActivity implements View.OnCl
             public void accept(BaseBean bean) throws Exception {
                 mLoadingDialog.dismiss();
                 if ("0".equals(bean.getCode())) {
+                    page = 1;
                     AppUtils.showToast(bean.getMsg(), MaterialTransportActivity.this);
                     if ("1".equals(type)) {
                         getPlanData();
@@ -524,6 +563,7 @@ public class MaterialTransportActivity extends BaseActivity implements View.OnCl
             public void accept(BaseBean bean) throws Exception {
                 mLoadingDialog.dismiss();
                 if ("0".equals(bean.getCode())) {
+                    page = 1;
                     AppUtils.showToast(bean.getMsg(), MaterialTransportActivity.this);
                     if ("1".equals(type)) {
                         getPlanData();
