@@ -115,9 +115,9 @@ public class MaterialTransportAddActivity extends BaseActivity implements View.O
 
     private String taskCode = "";
     /**
-     * Tells the shared dictionary dialog which code field to fill. Values: 1 goods code, 2 send
+     * Records which code field the last tapped dictionary field maps to. Values: 1 goods code, 2 send
      * warehouse, 3 receive warehouse, 4 weighing, 5 metering type, 6 send company, 7 receive
-     * company, 8 settlement method, 9 goods category. With 0, a selection sets only the label.
+     * company, 8 settlement method, 9 goods category. 0 means the last tap was not a dictionary field.
      */
     private int setFlag = 0;
     private String tvSendWarehouseCode = "";//发货库存编码
@@ -191,8 +191,7 @@ public class MaterialTransportAddActivity extends BaseActivity implements View.O
 
     @Override
     public void onClick(View v) {
-        // Reset on every click so a stale flag from an earlier dialog cannot route a later
-        // selection into the wrong code field.
+        // Reset on every click so the flag only reflects the latest tap.
         setFlag = 0;
         switch (v.getId()) {
             case R.id.onclickLayoutLeft:
@@ -451,33 +450,33 @@ public class MaterialTransportAddActivity extends BaseActivity implements View.O
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // codeKey is the shown label and always goes to the tapped view; codeValue goes to
-                // the field chosen by setFlag as it stands at selection time.
+                // the code field that belongs to that same view.
                 textView.setText(data.get(position).getCodeKey());
-                if (setFlag == 1) {
+                if (textView == tvGoodsName) {
                     tvGoodsCode.setText(data.get(position).getCodeValue());//返回货物编号
                 }
-                if (setFlag == 2) {
+                if (textView == tvSendWarehouse) {
                     tvSendWarehouseCode = data.get(position).getCodeValue();
                 }
-                if (setFlag == 3) {
+                if (textView == tvReceiveWarehouse) {
                     tvReceiveWarehouseCode = data.get(position).getCodeValue();
                 }
-                if (setFlag == 4) {
+                if (textView == tvIsItWeighed) {
                     tvIsWhetherWeightCode = data.get(position).getCodeValue();
                 }
-                if (setFlag == 5) {
+                if (textView == tvMeteringType) {
                     tvMeteringTypeCode = data.get(position).getCodeValue();
                 }
-                if (setFlag == 6) {
+                if (textView == tvSendCompany) {
                     sendDeptCode = data.get(position).getCodeValue();
                 }
-                if (setFlag == 7) {
+                if (textView == tvReceiveCompany) {
                     receiveDeptCode = data.get(position).getCodeValue();
                 }
-                if (setFlag == 8) {
+                if (textView == tvSettlementMethod) {
                     tvSettlementMethodCode = data.get(position).getCodeValue();
                 }
-                if (setFlag == 9) {
+                if (textView == tvGoodsType) {
                     goodsCategoryCode = data.get(position).getCodeValue();
                 }
                 dialog.dismiss();
