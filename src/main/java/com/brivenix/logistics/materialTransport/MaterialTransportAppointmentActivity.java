@@ -299,12 +299,12 @@ public class MaterialTransportAppointmentActivity extends BaseActivity implement
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                // The label always goes into the TextView. Only modes 3 and 4 also store a code,
-                // so in any other mode only the label changes.
+                // The label always goes into the TextView. The code is stored for the field whose
+                // TextView opened this picker.
                 tv.setText(list.get(position).getCodeKey());
-                if (setFlag == 3) {
+                if (tv == tvInAndOut) {
                     inAndOutCode = list.get(position).getCodeValue();
-                } else if (setFlag == 4) {
+                } else if (tv == tvIsWeigh) {
                     isWeighCode = list.get(position).getCodeValue();
                 }
 
