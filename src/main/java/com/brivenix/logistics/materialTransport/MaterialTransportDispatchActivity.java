@@ -160,8 +160,10 @@ public class MaterialTransportDispatchActivity extends BaseActivity implements V
                         refreshLayout.finishLoadMore();
                     }
                 } else if ("2".equals(materialTransportDispatchBean.getCode())) {
+                    finishFailed();
                     AppUtils.launchActivity(MaterialTransportDispatchActivity.this, LoginActivity.class);
                 } else {
+                    finishFailed();
                     AppUtils.showToast(materialTransportDispatchBean.getMsg(), MaterialTransportDispatchActivity.this);
                 }
                 mLoadingDialog.dismiss();
@@ -169,10 +171,20 @@ public class MaterialTransportDispatchActivity extends BaseActivity implements V
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                finishFailed();
                 mLoadingDialog.dismiss();
                 AppUtils.showToast("请求失败："+throwable.getMessage(),MaterialTransportDispatchActivity.this);
             }
         });
+    }
+
+    private void finishFailed() {
+        if (page == 1) {
+            refreshLayout.finishRefresh(false);
+        } else {
+            page = page - 1;
+            refreshLayout.finishLoadMore(false);
+        }
     }
 
     private void setAdapter() {
@@ -183,8 +195,6 @@ public class MaterialTransportDispatchActivity extends BaseActivity implements V
                 @Override
                 public void onCancleAppoinmentClick(int po) {
                     revocation(po);
-                    alllist.remove(po);
-                    materialTransportDispatchAdapter.notifyDataSetChanged();
                 }
             });
         }else {
@@ -193,9 +203,10 @@ public class MaterialTransportDispatchActivity extends BaseActivity implements V
     }
 
     /**
-     * Sends the cancel for the row at po. Success and failure both only show the server message.
+     * Sends the cancel for the row at po. Success removes the row and shows the server message;
+     * failure only shows the message.
      */
-    private void revocation(int po) {
+    private void revocation(final int po) {
         mLoadingDialog = LoginUtils.setDialog_wait(this,"10");
         hashMap.clear();
         hashMap.put("orderCode",alllist.get(po).getOrderCode());
@@ -204,6 +215,8 @@ public class MaterialTransportDispatchActivity extends BaseActivity implements V
             public void accept(BaseBean baseBean) throws Exception {
                 mLoadingDialog.dismiss();
                 if ("0".equals(baseBean.getCode())) {
+                    alllist.remove(po);
+                    materialTransportDispatchAdapter.notifyDataSetChanged();
                     AppUtils.showToast(baseBean.getMsg(),MaterialTransportDispatchActivity.this);
                 }else {
                     AppUtils.showToast(baseBean.getMsg(),MaterialTransportDispatchActivity.this);
