@@ -211,17 +211,29 @@ public class SelectAppointmentPersonActivity extends BaseActivity implements Vie
                         refreshLayout.finishLoadMore();
                     }
                 } else if ("2".equals(response.getCode())) {
+                    finishLoadFailed();
                     AppUtils.launchActivity(SelectAppointmentPersonActivity.this, LoginActivity.class);
                 } else {
+                    finishLoadFailed();
                     AppUtils.showToast(response.getMsg(), SelectAppointmentPersonActivity.this);
                 }
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable e) throws Exception {
+                finishLoadFailed();
                 AppUtils.showToast("请求失败：" + e.getMessage(), SelectAppointmentPersonActivity.this);
             }
         });
+    }
+
+    private void finishLoadFailed() {
+        if (page == 1) {
+            refreshLayout.finishRefresh();
+        } else {
+            refreshLayout.finishLoadMore();
+            page--;
+        }
     }
 
     private void setAdapter() {
