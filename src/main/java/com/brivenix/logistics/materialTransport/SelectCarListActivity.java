@@ -123,14 +123,17 @@ public class SelectCarListActivity extends BaseActivity implements View.OnClickL
                         refreshLayout.finishLoadMore();
                     }
                 } else if ("2".equals(response.getCode())) {
+                    finishFailed();
                     AppUtils.launchActivity(SelectCarListActivity.this, LoginActivity.class);
                 } else {
+                    finishFailed();
                     AppUtils.showToast(response.getMsg(), SelectCarListActivity.this);
                 }
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable e) throws Exception {
+                finishFailed();
                 AppUtils.showToast("请求失败：" + e.getMessage(), SelectCarListActivity.this);
             }
         });
@@ -142,6 +145,15 @@ public class SelectCarListActivity extends BaseActivity implements View.OnClickL
             recyclerview.setAdapter(selectCarListAdapter);
         } else {
             selectCarListAdapter.notifyDataSetChanged();
+        }
+    }
+
+    private void finishFailed() {
+        if (page == 1) {
+            refreshLayout.finishRefresh();
+        } else {
+            page--;
+            refreshLayout.finishLoadMore();
         }
     }
 
