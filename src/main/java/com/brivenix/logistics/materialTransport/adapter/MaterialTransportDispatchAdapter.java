@@ -61,11 +61,13 @@ public class MaterialTransportDispatchAdapter extends RecyclerView.Adapter<Mater
         holderHead.tvWhetherWeightName.setText(list.get(position).getWhetherWeightName());
 
 
-        // Only bill types "4" and "6" get a fixed label. Any other value sets no text here.
+        // Only bill types "4" and "6" get a fixed label. Any other value clears the label.
         if ("4".equals(list.get(position).getBillType())) {
             holderHead.tvBillType.setText("原料内倒");
         } else if ("6".equals(list.get(position).getBillType())) {
             holderHead.tvBillType.setText("原料下站");
+        } else {
+            holderHead.tvBillType.setText("");
         }
 
         // only status "0" can still be cancelled
