@@ -83,7 +83,7 @@ public class SelectCarListBean implements Serializable {
      * statusName. Each field is filled from its own key, and setting one never updates its
      * partner.
      */
-    public static class DataDTO {
+    public static class DataDTO implements Serializable {
 
         @SerializedName("id")
         private String id;
