@@ -65,6 +65,7 @@ public class AddCarAdmissionActivity extends BaseActivity implements View.OnClic
     private CommonDialogUtil commonDialogUtil;
     private LoadingDialog mLoadingDialog;
     AdmissionCarBean bean;
+    private String lookedUpCarNo;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -134,8 +135,12 @@ public class AddCarAdmissionActivity extends BaseActivity implements View.OnClic
                     MyToastView.showToast("请输入车牌号", this);
                     return;
                 }
-                // Only the plate is required here, and submission waits until the user confirms
-                // the dialog.
+                if (bean == null || !carNo.equals(lookedUpCarNo)) {
+                    MyToastView.showToast("请先查询车辆信息", this);
+                    return;
+                }
+                // The plate must match the last lookup that returned a car, and submission waits
+                // until the user confirms the dialog.
                 showDialogMethod("1", "确认收纳吗？");
                 break;
         }
@@ -148,6 +153,8 @@ public class AddCarAdmissionActivity extends BaseActivity implements View.OnClic
             // dismisses it.
             if (mLoadingDialog == null) {
                 mLoadingDialog = LoginUtils.setDialog_wait(this, "10");
+            } else {
+                mLoadingDialog.show();
             }
             map.clear();
             map.put("carNo", carNo);
@@ -160,6 +167,7 @@ public class AddCarAdmissionActivity extends BaseActivity implements View.OnClic
                         // values.
                         if (bean.getResult().getCar() != null) {
                             AddCarAdmissionActivity.this.bean = bean.getResult().getCar();
+                            lookedUpCarNo = carNo;
                             etTransCard.setText(AddCarAdmissionActivity.this.bean.getCarTransportNo());
                             etOwnerName.setText(AddCarAdmissionActivity.this.bean.getCarOwnerName());
                             etPhone.setText(AddCarAdmissionActivity.this.bean.getCarOwnerMobile());
@@ -218,6 +226,8 @@ public class AddCarAdmissionActivity extends BaseActivity implements View.OnClic
         if (CommonUtils.getNetworkRequest(this)) {
             if (mLoadingDialog == null) {
                 mLoadingDialog = LoginUtils.setDialog_wait(this, "10");
+            } else {
+                mLoadingDialog.show();
             }
             // The payload comes from the bean of the last lookup that returned a car, not from the
             // text fields, so text edited by hand is not sent.
