@@ -122,6 +122,8 @@ public class AddDriverAdmissionActivity extends BaseActivity implements View.OnC
             // dismiss it.
             if (mLoadingDialog == null) {
                 mLoadingDialog = LoginUtils.setDialog_wait(AddDriverAdmissionActivity.this, "10");
+            } else {
+                mLoadingDialog.show();
             }
             map.clear();
             map.put("phone", phone);
@@ -132,18 +134,21 @@ public class AddDriverAdmissionActivity extends BaseActivity implements View.OnC
                     // Code "0" is handled as success and "2" opens the login screen. Any other
                     // code shows the server message.
                     if ("0".equals(baseBean.getCode())) {
-                        // A null data field leaves list as it was after the previous query, so
-                        // confirm still targets that earlier result.
+                        // A null data field clears list and the shown rows, so confirm shows the
+                        // prompt again.
                         if(baseBean.getData() != null){
                             // Replacing list here makes this result the one confirm submits. An
                             // empty result makes confirm show the prompt again.
                             list = baseBean.getData();
                             if(list == null || list.size() <= 0){
+                                lvList.setAdapter(null);
                                 MyToastView.showToast("无数据", AddDriverAdmissionActivity.this);
                             }else{
                                 setAdapter(list);
                             }
                         }else{
+                            list = null;
+                            lvList.setAdapter(null);
                             MyToastView.showToast("无数据", AddDriverAdmissionActivity.this);
                         }
 
@@ -183,6 +188,8 @@ public class AddDriverAdmissionActivity extends BaseActivity implements View.OnC
         if (CommonUtils.getNetworkRequest(AddDriverAdmissionActivity.this)) {
             if (mLoadingDialog == null) {
                 mLoadingDialog = LoginUtils.setDialog_wait(AddDriverAdmissionActivity.this, "10");
+            } else {
+                mLoadingDialog.show();
             }
             map.clear();
             // Only the first driver in the result is submitted, even when the query returned
