@@ -139,6 +139,10 @@ public class CarAdmissionActivity extends BaseActivity implements View.OnClickLi
                         adapter = null;
                     }
 
+                    if (!"0".equals(baseBean.getCode()) && page > 1) {
+                        page--;
+                    }
+
                     if ("0".equals(baseBean.getCode())) {
                         list = baseBean.getData();
 
@@ -176,8 +180,13 @@ public class CarAdmissionActivity extends BaseActivity implements View.OnClickLi
                 public void accept(Throwable throwable) throws Exception {
                     // 异常处理
                     MyToastView.showToast(getResources().getString(R.string.net_exception), CarAdmissionActivity.this);
+                    if (page > 1) {
+                        page--;
+                    }
                 }
             });
+        } else if (page > 1) {
+            page--;
         }
     }
 
@@ -224,7 +233,7 @@ public class CarAdmissionActivity extends BaseActivity implements View.OnClickLi
     public void onLoadMore() {
         if (!"1".equals(page)) {
             // With nothing loaded, load-more restarts at page 1; otherwise it asks for the next
-            // page. The counter moves before the request, so a failed request still advances it.
+            // page. The counter moves before the request and is moved back if the request fails.
             if (alllist.size() == 0) {
                 page = 1;
             } else {
