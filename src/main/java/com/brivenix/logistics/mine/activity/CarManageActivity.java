@@ -91,6 +91,10 @@ public class CarManageActivity extends BaseActivity implements View.OnClickListe
      * Empty until a status is chosen in the bottom dialog, and sent as it is in the request.
      */
     private String carStatus = "";
+    /**
+     * Raised on every page-1 request, so responses sent before it are dropped.
+     */
+    private int loadGeneration = 0;
     private CarManageListAdapter adapter;
     private RefreshReceiver refreshReceiver;
 
@@ -157,7 +161,12 @@ public class CarManageActivity extends BaseActivity implements View.OnClickListe
      */
     private void getDate() {
         String carNo = etCarNo.getText().toString().trim();
-        // Without network nothing is sent, and page keeps the value already set.
+        final int reqPage = page;
+        if (reqPage == 1) {
+            loadGeneration++;
+        }
+        final int gen = loadGeneration;
+        // Without network nothing is sent, and a load-more page number is stepped back.
         if (CommonUtils.getNetworkRequest(CarManageActivity.this)) {
             map.clear();
             // Example: the third page sends current="3" and limits="10".
@@ -170,14 +179,17 @@ public class CarManageActivity extends BaseActivity implements View.OnClickListe
                 public void accept(BaseBean<CarManageListBean.CarBean> baseBean) throws Exception {
                     // On page 1 the adapter is dropped and the list cleared whatever the response
                     // code, so the list is rebuilt from scratch.
-                    if (page == 1) {
+                    if (gen != loadGeneration) {
+                        return;
+                    }
+                    if (reqPage == 1) {
                         adapter = null;
                         alllist.clear();
                     }
                     if ("0".equals(baseBean.getCode())) {
                         list = baseBean.getData();
                         if (list != null && list.size() > 0) {
-                            if (1 == page) {
+                            if (1 == reqPage) {
                                 // 刷新添加内容
                                 alllist = list;
                                 isAdapter();
@@ -190,13 +202,16 @@ public class CarManageActivity extends BaseActivity implements View.OnClickListe
                         } else {
                             // Empty data: on page 1 this shows an empty list; on later pages the
                             // existing rows stay.
+                            rollBackPage(reqPage, gen);
                             isAdapter();
                         }
                     } else if ("2".equals(baseBean.getCode())) {
                         // Code "2" opens the login screen, and the list is not redrawn.
+                        rollBackPage(reqPage, gen);
                         AppUtils.launchActivity(CarManageActivity.this, LoginActivity.class);
                     } else {
                         int size = alllist.size();
+                        rollBackPage(reqPage, gen);
                         // Any other code rebuilds the adapter over alllist as it stands, then
                         // shows the server message.
                         adapter = null;
@@ -207,9 +222,18 @@ public class CarManageActivity extends BaseActivity implements View.OnClickListe
             }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
+                    rollBackPage(reqPage, gen);
                     MyToastView.showToast(getResources().getString(R.string.net_exception), CarManageActivity.this);
                 }
             });
+        } else {
+            rollBackPage(reqPage, gen);
+        }
+    }
+
+    private void rollBackPage(int reqPage, int gen) {
+        if (gen == loadGeneration && reqPage > 1 && page == reqPage) {
+            page = reqPage - 1;
         }
     }
 
