@@ -469,6 +469,9 @@ public class ChangeCarInfoActivity extends BaseActivity implements View.OnClickL
         options.inJustDecodeBounds = false;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         Bitmap bitmap = BitmapFactory.decodeFile(realFilePath, options);
+        if (bitmap == null) {
+            return;
+        }
         bitmap.compress(Bitmap.CompressFormat.JPEG, 75, baos);
         // Each slot writes to its own file named by sname, so picking again replaces that slot's
         // previous copy. sname and flag must be set before showTakePhoto.
@@ -483,6 +486,7 @@ public class ChangeCarInfoActivity extends BaseActivity implements View.OnClickL
             fos = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         bitmap.compress(Bitmap.CompressFormat.JPEG, 75, fos);
         try {
@@ -534,6 +538,8 @@ public class ChangeCarInfoActivity extends BaseActivity implements View.OnClickL
         if (mLoadingDialog == null) {
             // The loading dialog is created once and reused for later saves.
             mLoadingDialog = LoginUtils.setDialog_wait(this, "10");
+        } else {
+            mLoadingDialog.show();
         }
         List<PhotoBean> dlist = new ArrayList<PhotoBean>();
         JSONObject jo = new JSONObject();
