@@ -261,7 +261,7 @@ public class ChangeDriverInfoActivity extends BaseActivity implements View.OnCli
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                etlinkPhone.setFocusable(false);
+                etlinkPhone.clearFocus();
 
                 return false;
             }
@@ -587,6 +587,9 @@ public class ChangeDriverInfoActivity extends BaseActivity implements View.OnCli
         //把压缩后的数据存放到baos中
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         mBitmap = BitmapFactory.decodeFile(path, options);
+        if (mBitmap == null) {
+            return;
+        }
         mBitmap.compress(Bitmap.CompressFormat.JPEG, 75, baos);
 
         File fileImage = new File(getFilesDir(), sname + ".jpg");
@@ -713,6 +716,15 @@ public class ChangeDriverInfoActivity extends BaseActivity implements View.OnCli
     }
 
     private void ShowPickerView() {// 弹出选择器
+        // The lists are filled on the worker thread from a small asset; wait for it so the
+        // picker never reads them half filled.
+        if (thread != null) {
+            try {
+                thread.join();
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
