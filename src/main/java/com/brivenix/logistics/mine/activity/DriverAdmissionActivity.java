@@ -226,6 +226,7 @@ public class DriverAdmissionActivity extends BaseActivity implements View.OnClic
     private void getDate() {
         final String driverName = etDriver.getText().toString().trim();
         final String phone = etPhone.getText().toString().trim();
+        final String requestPage = page;
 
         // If the network check fails, no request is made and the list stays as it is.
         if (CommonUtils.getNetworkRequest(this)) {
@@ -243,8 +244,8 @@ public class DriverAdmissionActivity extends BaseActivity implements View.OnClic
             HttpUtils.driverList(map, new Consumer<BaseBean<DriverAdmissionListBean>>() {
                 @Override
                 public void accept(BaseBean<DriverAdmissionListBean> baseBean) throws Exception {
-                    // page is read when the response arrives, not when the request was sent.
-                    if ("1".equals(page)) {
+                    // requestPage is the page that was sent with this request.
+                    if ("1".equals(requestPage) && "0".equals(baseBean.getCode())) {
                         alllist.clear();
                     }
                     // "0" means success and "2" sends the user to login. Any other code shows the
@@ -252,7 +253,7 @@ public class DriverAdmissionActivity extends BaseActivity implements View.OnClic
                     if ("0".equals(baseBean.getCode())) {
                         list = baseBean.getData();
                         if (null != list && 0 < list.size()) {
-                            if (page.equals("1")) {
+                            if (requestPage.equals("1")) {
                                 // alllist becomes the response list itself, and that same list is
                                 // handed to the adapter. Later pages addAll into it, so
                                 // notifyDataSetChanged shows them without a new adapter.
@@ -268,7 +269,7 @@ public class DriverAdmissionActivity extends BaseActivity implements View.OnClic
                                 }
                             }
                         } else {
-                            if ("1".equals(page)) {
+                            if ("1".equals(requestPage)) {
                                 setAdapter(list);
                             } else {
                                 if (null != adapter) {
@@ -287,8 +288,15 @@ public class DriverAdmissionActivity extends BaseActivity implements View.OnClic
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     MyToastView.showToast(getResources().getString(R.string.net_exception), DriverAdmissionActivity.this);
+                    if (!"1".equals(requestPage) && requestPage.equals(page)) {
+                        pageInt--;
+                        page = String.valueOf(pageInt);
+                    }
                 }
             });
+        } else if (pageInt > 1) {
+            pageInt--;
+            page = String.valueOf(pageInt);
         }
     }
 
