@@ -256,11 +256,17 @@ public class DriverManageActivity extends BaseActivity implements View.OnClickLi
             }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
-                    // Failure only shows a toast; the list and the page number stay as they were.
+                    // Failure shows a toast and keeps the list; a failed later page is stepped back
+                    // so the next load-more requests it again.
+                    if (page > 1) {
+                        page--;
+                    }
                     MyToastView.showToast(getResources().getString(R.string.net_exception), DriverManageActivity.this);
                 }
             });
 
+        } else if (page > 1) {
+            page--;
         }
     }
 
