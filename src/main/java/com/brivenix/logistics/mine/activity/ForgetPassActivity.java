@@ -153,6 +153,12 @@ public class ForgetPassActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     //倒计时60秒
     private boolean boo1;
     /**
