@@ -650,19 +650,17 @@ public class InformationActivity extends BaseActivity implements WordBookView {
 
         }
 
-        // A dialog is created only if getDate did not already create one.
-        if (mLoadingDialog == null) {
-            //加载的圈圈
-            mLoadingDialog = LoginUtils.setDialog_wait(MyApplication.context, "10");
-        }
+        // A new dialog is created for each save.
+        //加载的圈圈
+        mLoadingDialog = LoginUtils.setDialog_wait(InformationActivity.this, "10");
         //调用接口
         HttpUtils.saveMessageCompany(users.toString(), drivers.toString(), corps.toString(), lists, new Consumer<NormalResultBean>() {
             @Override
             public void accept(NormalResultBean normalResultBean) throws Exception {
                 mLoadingDialog.dismiss();
                 // On success the server message is shown and the screen closes. On "2" the login
-                // screen opens, and on any other code the message is shown. A network error only
-                // dismisses the dialog.
+                // screen opens, and on any other code the message is shown. A network error
+                // dismisses the dialog and shows the network message.
                 if ("0".equals(normalResultBean.getCode())) {
                     MyToastView.showToast(normalResultBean.getMsg(), InformationActivity.this);
                     finish();
@@ -678,6 +676,7 @@ public class InformationActivity extends BaseActivity implements WordBookView {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 mLoadingDialog.dismiss();
+                MyToastView.showToast(getResources().getString(R.string.net_exception), InformationActivity.this);
             }
         });
     }
@@ -782,6 +781,15 @@ public class InformationActivity extends BaseActivity implements WordBookView {
      * 弹出选择地址弹窗
      */
     private void ShowPickerView() {// 弹出选择器
+        // The lists are filled on the worker thread from a small asset; wait for it so the
+        // picker never reads them half filled.
+        if (thread != null) {
+            try {
+                thread.join();
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -912,6 +920,9 @@ public class InformationActivity extends BaseActivity implements WordBookView {
         op.inJustDecodeBounds = false;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         Bitmap photo = BitmapFactory.decodeFile(pathID, op);
+        if (photo == null) {
+            return;
+        }
         photo.compress(Bitmap.CompressFormat.JPEG, 75, baos);
         // 压缩图片文件
         String localPath = new File(getFilesDir(), sname + ".jpg").getPath();
