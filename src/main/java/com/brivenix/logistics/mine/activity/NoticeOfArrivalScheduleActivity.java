@@ -60,6 +60,7 @@ public class NoticeOfArrivalScheduleActivity extends BaseActivity implements Vie
     private int pageInt = 1;
     private String page = "1";
     private String corpCode;
+    private int requestGeneration = 0;
     private List<AdmissionDriverBean> alllist = new ArrayList<>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,22 +97,30 @@ public class NoticeOfArrivalScheduleActivity extends BaseActivity implements Vie
             map.clear();
             map.put("supplierCode",corpCode);
             map.put("current", page);
+            final String requestPage = page;
+            final int generation = requestGeneration;
             HttpUtils.noticeOfArrivalSchedule(map,
                     new Consumer<BaseBean<AdmissionDriverBean>>() {
                         @Override
                         public void accept(BaseBean<AdmissionDriverBean> baseBean) throws Exception {
                             mLoadingDialog.dismiss();
+                            if (generation != requestGeneration) {
+                                return;
+                            }
                             // Page 1 clears the accumulated rows before the response code is
                             // checked, so this happens even when the response is an error.
-                            if ("1".equals(page)) {
+                            if ("1".equals(requestPage)) {
                                 //下拉刷新的时候清空数据
                                 alllist.clear();
+                                if (adapter != null) {
+                                    adapter.notifyDataSetChanged();
+                                }
                             }
                             if ("0".equals(baseBean.getCode())) {
                                 list = baseBean.getData();
                                 if (list != null) {
                                     if (list.size() != 0) {
-                                        if (page.equals("1")) {
+                                        if (requestPage.equals("1")) {
                                             // On page 1, alllist becomes the returned list object
                                             // itself, and the adapter holds that same object.
                                             // Later addAll calls therefore appear in the adapter
@@ -128,7 +137,7 @@ public class NoticeOfArrivalScheduleActivity extends BaseActivity implements Vie
                                             }
                                         }
                                     } else {
-                                        if ("1".equals(page)) {
+                                        if ("1".equals(requestPage)) {
                                             // An empty first page still gets a new adapter, so an
                                             // empty list replaces the old rows.
                                             setAdapter(list);
@@ -142,9 +151,11 @@ public class NoticeOfArrivalScheduleActivity extends BaseActivity implements Vie
                             } else if ("2".equals(baseBean.getCode())) {
                                 // Code "2" opens the login screen. Codes other than "0" and "2"
                                 // show the server message.
+                                rollbackPage(requestPage);
                                 Intent intent = new Intent(NoticeOfArrivalScheduleActivity.this, LoginActivity.class);
                                 startActivity(intent);
                             } else {
+                                rollbackPage(requestPage);
                                 MyToastView.showToast(baseBean.getMsg(), NoticeOfArrivalScheduleActivity.this);
                             }
                         }
@@ -153,8 +164,20 @@ public class NoticeOfArrivalScheduleActivity extends BaseActivity implements Vie
                         public void accept(Throwable throwable) throws Exception {
                             MyToastView.showToast(getResources().getString(R.string.net_exception), NoticeOfArrivalScheduleActivity.this);
                             mLoadingDialog.dismiss();
+                            if (generation == requestGeneration) {
+                                rollbackPage(requestPage);
+                            }
                         }
                     });
+        } else {
+            rollbackPage(page);
+        }
+    }
+
+    private void rollbackPage(String requestPage) {
+        if (!"1".equals(requestPage) && requestPage.equals(page)) {
+            pageInt = pageInt - 1;
+            page = String.valueOf(pageInt);
         }
     }
     /**
@@ -179,6 +202,7 @@ public class NoticeOfArrivalScheduleActivity extends BaseActivity implements Vie
     public void onRefresh() {
         // Both page counters are reset so the next response replaces the list instead of appending
         // to it.
+        requestGeneration++;
         pageInt = 1;
         page = "1";
         getDate();
