@@ -115,6 +115,10 @@ public class PhotoActivity extends BaseActivity {
                             @Override
                             public void run() {
                                 //子线程中Toast不能正常显示，需要在主线程中操作
+                                if (bitmap == null) {
+                                    Toast.makeText(PhotoActivity.this, "保存失败", Toast.LENGTH_LONG).show();
+                                    return;
+                                }
                                 android.provider.MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", "description");
                                 Toast.makeText(PhotoActivity.this, "保存成功", Toast.LENGTH_LONG).show();
                             }
