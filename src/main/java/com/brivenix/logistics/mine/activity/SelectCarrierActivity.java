@@ -108,6 +108,9 @@ public class SelectCarrierActivity extends BaseActivity implements View.OnClickL
                             if ("1".equals(page)) {
                                 //下拉刷新的时候清空数据
                                 alllist.clear();
+                                if (adapter != null) {
+                                    adapter.notifyDataSetChanged();
+                                }
                             }
                             if ("0".equals(baseBean.getCode())) {
                                 list = baseBean.getData();
@@ -154,8 +157,15 @@ public class SelectCarrierActivity extends BaseActivity implements View.OnClickL
                         public void accept(Throwable throwable) throws Exception {
                             MyToastView.showToast(getResources().getString(R.string.net_exception), SelectCarrierActivity.this);
                             mLoadingDialog.dismiss();
+                            if (!"1".equals(page)) {
+                                pageInt = pageInt - 1;
+                                page = String.valueOf(pageInt);
+                            }
                         }
                     });
+        } else if (!"1".equals(page)) {
+            pageInt = pageInt - 1;
+            page = String.valueOf(pageInt);
         }
     }
 
