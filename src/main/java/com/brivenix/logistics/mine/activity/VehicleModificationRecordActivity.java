@@ -131,6 +131,9 @@ public class VehicleModificationRecordActivity extends BaseActivity implements V
                     mLoadingDialog.dismiss();
                     if (page == 1) {
                         alllist.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                     }
                     if ("0".equals(baseBean.getCode())) {//请求成功
                         // A null data list leaves the adapter and alllist as they were.
@@ -177,6 +180,9 @@ public class VehicleModificationRecordActivity extends BaseActivity implements V
                         xl_list.stopRefresh();
                     } else {
                         xl_list.stopLoadMore();
+                        if (!"0".equals(baseBean.getCode())) {
+                            page--;
+                        }
                     }
                 }
             }, new Consumer<Throwable>() {
@@ -188,9 +194,17 @@ public class VehicleModificationRecordActivity extends BaseActivity implements V
                         xl_list.stopRefresh();
                     } else {
                         xl_list.stopLoadMore();
+                        page--;
                     }
                 }
             });
+        } else {
+            if (page == 1) {
+                xl_list.stopRefresh();
+            } else {
+                xl_list.stopLoadMore();
+                page--;
+            }
         }
     }
 
