@@ -166,6 +166,8 @@ public class DriverAdmissionListAdapter extends BaseAdapter {
         if (CommonUtils.getNetworkRequest(context)) {
             if (mLoadingDialog == null) {
                 mLoadingDialog = LoginUtils.setDialog_wait(context, "10");
+            } else {
+                mLoadingDialog.show();
             }
             map.clear();
             map.put("userCode", userCode);//驾驶员id
@@ -216,6 +218,8 @@ public class DriverAdmissionListAdapter extends BaseAdapter {
         if (CommonUtils.getNetworkRequest(context)) {
             if (mLoadingDialog == null) {
                 mLoadingDialog = LoginUtils.setDialog_wait(context, "10");
+            } else {
+                mLoadingDialog.show();
             }
             map.clear();
             map.put("userCode", userCode);//驾驶员id
