@@ -155,6 +155,8 @@ public class TemCarManageListAdapter extends BaseAdapter {
             // adapter.
             if (mLoadingDialog == null) {
                 mLoadingDialog = LoginUtils.setDialog_wait(context, "102");
+            } else {
+                mLoadingDialog.show();
             }
 
             // The map must be cleared first because it may still hold entries from the previous
@@ -208,6 +210,8 @@ public class TemCarManageListAdapter extends BaseAdapter {
         if (isNet) {
             if (mLoadingDialog == null) {
                 mLoadingDialog = LoginUtils.setDialog_wait(context, "10");
+            } else {
+                mLoadingDialog.show();
             }
 
             map.clear();
