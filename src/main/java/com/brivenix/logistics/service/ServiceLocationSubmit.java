@@ -225,11 +225,13 @@ public class ServiceLocationSubmit extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        IntentFilter filter = new IntentFilter();
-        filter.addAction("reStartGPS");
-        myGpsReceiver = new MyGpsReceiver();
-        // A "reStartGPS" broadcast only stops the location client; see MyGpsReceiver.
-        registerReceiver(myGpsReceiver, filter);
+        if (myGpsReceiver == null) {
+            IntentFilter filter = new IntentFilter();
+            filter.addAction("reStartGPS");
+            myGpsReceiver = new MyGpsReceiver();
+            // A "reStartGPS" broadcast only stops the location client; see MyGpsReceiver.
+            registerReceiver(myGpsReceiver, filter);
+        }
         startMyService();
         // START_STICKY asks the system to recreate the service after it is killed; onStartCommand
         // then runs again with a null intent.
@@ -299,6 +301,8 @@ public class ServiceLocationSubmit extends Service {
             @Override
             public void run() {
                 if (gpsTimerRan != 0) {
+                    locationService.stop();
+                    locationService.unregisterListener(mListener);
                     locationService = new LocationService(ServiceLocationSubmit.this, true);
                     setLocationOption();
                     locationService.registerListener(mListener);
@@ -362,7 +366,12 @@ public class ServiceLocationSubmit extends Service {
         }
         if (mPlayer != null) {
             mPlayer.stop();
+            mPlayer.release();
             mPlayer = null;
+        }
+        if (locationService != null) {
+            locationService.stop();
+            locationService.unregisterListener(mListener);
         }
         // Reset so that a restarted service again skips client creation on the GPS timer's first
         // run.
@@ -639,6 +648,10 @@ public class ServiceLocationSubmit extends Service {
 
             }
         }).start();
+        if (locationService != null) {
+            locationService.stop();
+            locationService.unregisterListener(mListener);
+        }
         locationService = new LocationService(this, true);
         setLocationOption();
         //注册监听
