@@ -198,7 +198,6 @@ public class CarActivity extends BaseActivity implements View.OnClickListener {
                 } else if ("2".equals(DriverBean.getCode())) {
                     Intent intent = new Intent(CarActivity.this, LoginActivity.class);
                     startActivity(intent);
-                    MyToastView.showToast(DriverBean.getMsg(), CarActivity.this);
                 }
                 MyToastView.showToast(DriverBean.getMsg(), CarActivity.this);
             }
