@@ -462,7 +462,6 @@ public class DispatchActivity extends BaseActivity implements View.OnClickListen
                 } else if ("2".equals(bean.getCode())) {
                     Intent intent = new Intent(DispatchActivity.this, LoginActivity.class);
                     startActivity(intent);
-                    MyToastView.showToast(bean.getMsg(), DispatchActivity.this);
                 }
                 MyToastView.showToast(bean.getMsg(), DispatchActivity.this);
             }
