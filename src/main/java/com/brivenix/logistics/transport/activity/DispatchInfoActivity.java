@@ -354,6 +354,9 @@ public class DispatchInfoActivity extends BaseActivity implements View.OnClickLi
                     // checked.
                     if ("1".equals(page)) {
                         alllist.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                     }
                     // Code "0" carries data, "2" opens the login screen, and any other code shows
                     // the server message.
