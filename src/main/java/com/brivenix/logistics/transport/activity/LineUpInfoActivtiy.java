@@ -92,6 +92,8 @@ public class LineUpInfoActivtiy extends BaseActivity implements XListView.IXList
                     xListView.stopRefresh();
                 }
             });
+        } else {
+            xListView.stopRefresh();
         }
 
     }
