@@ -149,6 +149,7 @@ public class LocusActivity extends BaseActivity implements View.OnClickListener 
                                 result.cancel();
                             }
                         });
+                b.setCancelable(false);
                 b.create().show();
                 return true;
             }
