@@ -174,13 +174,19 @@ public class RecipientActivity extends BaseActivity {
         }
         options.inJustDecodeBounds = false;
         Bitmap btp = BitmapFactory.decodeFile(path, options);
+        if (btp == null) {
+            return;
+        }
         String photoName = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + data.getDispatchOrderCode();
         File photoFile = new File(Environment.getExternalStorageDirectory(), photoName + ".jpg");
         try {
             FileOutputStream fileOut = new FileOutputStream(photoFile);
-            btp.compress(Bitmap.CompressFormat.JPEG, 75, fileOut);
-            fileOut.flush();
-            fileOut.close();
+            try {
+                btp.compress(Bitmap.CompressFormat.JPEG, 75, fileOut);
+                fileOut.flush();
+            } finally {
+                fileOut.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return;
