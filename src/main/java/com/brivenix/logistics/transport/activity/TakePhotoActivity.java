@@ -342,6 +342,9 @@ public class TakePhotoActivity extends BaseActivity {
         String time = simpleDateFormat.format(nowTime);
 
         Bitmap btp = BitmapFactory.decodeFile(path, options);
+        if (btp == null) {
+            return;
+        }
 
         btp.compress(Bitmap.CompressFormat.JPEG, 75, baos);
 
@@ -501,7 +504,7 @@ public class TakePhotoActivity extends BaseActivity {
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                Log.e(TAG, throwable.getMessage());
+                                Log.e(TAG, String.valueOf(throwable.getMessage()));
                                 loadingDialog.dismiss();
                             }
                         });
