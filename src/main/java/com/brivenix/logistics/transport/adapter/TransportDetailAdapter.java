@@ -49,6 +49,8 @@ public class TransportDetailAdapter extends BaseAdapter {
 
     private String bill_type;
 
+    private boolean binding;
+
     /**
      * The list is used as passed in. Check marks and edits are written into its beans, and
      * checkMethod and getOrderInfo read them from there.
@@ -132,7 +134,9 @@ public class TransportDetailAdapter extends BaseAdapter {
         //供货毛重
         holder.etGrossWeight.setText(list.get(position).getSupplyWeight());
         //tareWeight  供货皮重
+        binding = true;
         holder.tareWeight.setText(list.get(position).getSupplyTareWeight());
+        binding = false;
         //etNetWeight  供货净重
         holder.etNetWeight.setText(list.get(position).getPackWeight());
 
@@ -186,6 +190,8 @@ public class TransportDetailAdapter extends BaseAdapter {
             }
         });
 
+        if (!holder.watched) {
+        holder.watched = true;
         //供货毛重
         holder.etGrossWeight.addTextChangedListener(new TextWatcher() {
 
@@ -237,6 +243,7 @@ public class TransportDetailAdapter extends BaseAdapter {
                         MyToastView.showToast("供货毛重不可小于供货皮重", context);
                     } else {
                         beans.setPackWeight(AppUtils.decimalFormat(packWeight,"3"));
+                        holder.etNetWeight.setText(beans.getPackWeight());
                     }
                 }
             }
@@ -302,7 +309,8 @@ public class TransportDetailAdapter extends BaseAdapter {
                         // Unlike a gross weight change, a tare change also copies the net weight
                         // into the dispatch weight.
                         beans.setPackWeight(AppUtils.decimalFormat(packWeight,"3"));
-                        beans.setWeight(AppUtils.decimalFormat(packWeight,"3"));
+                        holder.etNetWeight.setText(beans.getPackWeight());
+                        if (!binding) beans.setWeight(AppUtils.decimalFormat(packWeight,"3"));
                 }
                 }
             }
@@ -418,6 +426,7 @@ public class TransportDetailAdapter extends BaseAdapter {
                 list.get(position1).setRemark(s.toString().trim());
             }
         });
+        }
 
         return convertView;
     }
@@ -532,6 +541,8 @@ public class TransportDetailAdapter extends BaseAdapter {
         CheckBox checkBox;
         @BindView(R.id.llAll)
         LinearLayout llAll;
+
+        boolean watched;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
