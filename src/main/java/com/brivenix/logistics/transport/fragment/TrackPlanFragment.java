@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.brivenix.logistics.R;
 import com.brivenix.logistics.view.xlistview.XListView;
@@ -60,6 +61,7 @@ public class TrackPlanFragment extends Fragment {
     TextView tvStatus;
 
     private View view;
+    private Unbinder unbinder;
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
@@ -68,7 +70,7 @@ public class TrackPlanFragment extends Fragment {
         view = View.inflate(getActivity(),R.layout.fragment_transport_plan,null);
         // Must run before initView, which dereferences bound fields. Called earlier, those fields
         // would still be null.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         initView();
 
@@ -83,6 +85,11 @@ public class TrackPlanFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        view = null;
     }
 
 
