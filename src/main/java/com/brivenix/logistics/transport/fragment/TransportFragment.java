@@ -395,21 +395,25 @@ public class TransportFragment extends Fragment implements XListView.IXListViewL
             map.put("beginTime", starttime);
             map.put("endTime", stopstime);
             map.put("arriveCode", arriveCode);
+            final String requestPage = page;
             HttpUtils.transportList(map, new Consumer<BaseBean<TranSportBean>>() {
                 @Override
                 public void accept(BaseBean<TranSportBean> bean) throws Exception {
                     // Page 1 starts a fresh result set, so the old rows are dropped before the
                     // response code is checked; a failed page-1 request therefore still empties
                     // alllist.
-                    if ("1".equals(page)) {
+                    if ("1".equals(requestPage)) {
                         alllist.clear();
+                    }
+                    if (!"0".equals(bean.getCode())) {
+                        rollBackPage(requestPage);
                     }
 
                     if ("0".equals(bean.getCode())) {  //请求成功
                         list = bean.getData();
                         if (list != null) {
                             if (list.size() != 0) {
-                                if (page.equals("1")) {
+                                if (requestPage.equals("1")) {
                                     // After page 1, alllist becomes the response list and the
                                     // adapter shares it, so addAll on later pages grows what the
                                     // list view shows.
@@ -426,7 +430,7 @@ public class TransportFragment extends Fragment implements XListView.IXListViewL
                                 // An empty first page leaves alllist cleared, which makes
                                 // onLoadMore request page 1 again rather than advance the page
                                 // number.
-                                if ("1".equals(page)) {
+                                if ("1".equals(requestPage)) {
                                     setAdapter(list);
                                 } else {
                                     if (adapter != null) {
@@ -447,8 +451,20 @@ public class TransportFragment extends Fragment implements XListView.IXListViewL
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     MyToastView.showToast(MyApplication.getInstance().getResources().getString(R.string.net_exception), getActivity());
+                    rollBackPage(requestPage);
                 }
             });
+        } else {
+            rollBackPage(page);
+        }
+    }
+
+    /**
+     * Undoes a load-more page advance whose page was not loaded.
+     */
+    private void rollBackPage(String requestPage) {
+        if (!"1".equals(requestPage) && requestPage.equals(String.valueOf(pageInt))) {
+            pageInt--;
         }
     }
 
@@ -730,14 +746,14 @@ public class TransportFragment extends Fragment implements XListView.IXListViewL
     }
 
     /**
-     * Picks the loader from driverType only, not corpType, and restarts from page 1.
+     * Picks the loader from corpType and driverType as onRefresh does, and restarts from page 1.
      */
     class RefreshReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
             pageInt = 1;
             page = "1";
-            if ("2".equals(driverType)) { //长期
+            if ("2".equals(driverType) && !"R".equals(corpType)) { //长期
                 getData();
             } else {
                 personDriverDate();
