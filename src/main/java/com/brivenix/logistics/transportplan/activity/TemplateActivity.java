@@ -238,15 +238,25 @@ public class TemplateActivity extends BaseActivity implements OnRefreshLoadMoreL
                         } else {
                             // On an empty first page the adapter is rebuilt over the cleared list,
                             // so the screen is emptied. On later pages nothing is added.
+                            if (page > 1) {
+                                page--;
+                            }
                             isAdapter();
                         }
                     } else if ("2".equals(value.getCode())) {
-                        // Code "2" sends the user to the login screen, and the list is left as it
-                        // is.
+                        // Code "2" sends the user to the login screen, and the adapter is brought
+                        // in line with the current list.
+                        if (page > 1) {
+                            page--;
+                        }
+                        isAdapter();
                         AppUtils.launchActivity(TemplateActivity.this, LoginActivity.class);
                     } else {
                         // Any other code rebuilds the adapter over the current allList and shows
                         // the server's message.
+                        if (page > 1) {
+                            page--;
+                        }
                         int size = allList.size();
                         adapter = null;
                         isAdapter();
@@ -256,7 +266,11 @@ public class TemplateActivity extends BaseActivity implements OnRefreshLoadMoreL
             }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
-                    // A failed request only shows a toast; allList and page are not touched here.
+                    // A failed request shows a toast; allList is not touched and a later page is
+                    // stepped back so it can be asked for again.
+                    if (page > 1) {
+                        page--;
+                    }
                     MyToastView.showToast(getResources().getString(R.string.net_exception), TemplateActivity.this);
                 }
             });
