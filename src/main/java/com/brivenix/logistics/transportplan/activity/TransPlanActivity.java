@@ -198,8 +198,10 @@ public class TransPlanActivity extends BaseActivity implements OnRefreshLoadMore
                         refreshLayout.finishLoadMore();
                     }
                 } else if ("2".equals(transPlanEntity.getCode())) {
+                    finishFailedLoad();
                     AppUtils.launchActivity(TransPlanActivity.this, LoginActivity.class);
                 } else {
+                    finishFailedLoad();
                     AppUtils.showToast(transPlanEntity.getMsg(), TransPlanActivity.this);
                 }
                 // The wait dialog is closed for every response code, and in the error callback as
@@ -210,9 +212,19 @@ public class TransPlanActivity extends BaseActivity implements OnRefreshLoadMore
             @Override
             public void accept(Throwable throwable) throws Exception {
                 mLoadingDialog.dismiss();
+                finishFailedLoad();
                 AppUtils.showToast("请求失败：" + throwable.getMessage(), TransPlanActivity.this);
             }
         });
+    }
+
+    private void finishFailedLoad() {
+        if (page == 1) {
+            refreshLayout.finishRefresh();
+        } else {
+            page--;
+            refreshLayout.finishLoadMore();
+        }
     }
 
     private void setAdapter() {
