@@ -339,6 +339,7 @@ public class TransPlanAddProductActivity extends BaseActivity implements WordBoo
             jb.put("warehouseCode", putGoodsPlaceCode); //  发货地编码
             jb.put("warehouseCodeTp", unloadPlaceCode); //  卸货地编码
 
+            jb.put("address", etPutGoodsAddress.getText().toString().trim());
             jb.put("addressTp", etUnloadAddress.getText().toString().trim());
 
             JSONArray array = new JSONArray();
