@@ -348,6 +348,7 @@ public class TransPlanAddRawActivity extends BaseActivity implements WordBookVie
             jb.put("warehouseCode", putGoodsPlaceCode); //  发货地编码
             jb.put("warehouseCodeTp", unloadPlaceCode); //  卸货地编码
 
+            jb.put("address", etPutGoodsAddress.getText().toString().trim());
             jb.put("addressTp", etUnloadAddress.getText().toString().trim());
 
             JSONArray array = new JSONArray();
