@@ -72,6 +72,12 @@ public class AddProductAdapter extends RecyclerView.Adapter<AddProductAdapter.Vi
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
+        if (holder.etNumber.getTag() instanceof TextWatcher) {
+            holder.etNumber.removeTextChangedListener((TextWatcher) holder.etNumber.getTag());
+        }
+        if (holder.etWeight.getTag() instanceof TextWatcher) {
+            holder.etWeight.removeTextChangedListener((TextWatcher) holder.etWeight.getTag());
+        }
 
 
         // Added only while the field has focus. The setText calls during binding therefore never
@@ -98,6 +104,7 @@ public class AddProductAdapter extends RecyclerView.Adapter<AddProductAdapter.Vi
             }
         };
 
+        holder.etNumber.setTag(number);
         holder.etNumber.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -127,11 +134,16 @@ public class AddProductAdapter extends RecyclerView.Adapter<AddProductAdapter.Vi
                 if (!TextUtils.isEmpty(s.toString().trim())) {
                     // The item gets the text returned by AppUtils.decimalFormat with "3", not the
                     // raw typed text, so the item can differ from what the field shows.
-                    list.get(position).setGoodsTotalWeight(AppUtils.decimalFormat(Double.parseDouble(s.toString().trim()), "3"));
+                    try {
+                        list.get(position).setGoodsTotalWeight(AppUtils.decimalFormat(Double.parseDouble(s.toString().trim()), "3"));
+                    } catch (NumberFormatException e) {
+                        // partial input such as "." or "-" is not a number yet
+                    }
                 }
             }
         };
 
+        holder.etWeight.setTag(weight);
         holder.etWeight.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -150,6 +162,12 @@ public class AddProductAdapter extends RecyclerView.Adapter<AddProductAdapter.Vi
         holder.tvLength.setText(list.get(position).getGoodsLength());
         holder.etNumber.setText(list.get(position).getGoodsTotalQuantity());
         holder.etWeight.setText(list.get(position).getGoodsTotalWeight());
+        if (holder.etNumber.hasFocus()) {
+            holder.etNumber.addTextChangedListener(number);
+        }
+        if (holder.etWeight.hasFocus()) {
+            holder.etWeight.addTextChangedListener(weight);
+        }
         // Restored on every bind so a recycled row does not keep the tick of the item it showed
         // before.
         holder.cbox.setChecked(list.get(position).isCheck());
