@@ -41,7 +41,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.ViewHo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_template, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_template, parent, false);
         return new ViewHolder(view);
     }
 
