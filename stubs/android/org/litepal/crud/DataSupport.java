@@ -132,6 +132,19 @@ public class DataSupport {
         }
     }
 
+    /** Deletes this object's row; returns how many rows went (0 when it was never saved). */
+    public int delete() {
+        synchronized (DataSupport.class) {
+            if (baseObjId <= 0) {
+                return 0;
+            }
+            int count = database(getClass()).delete(tableName(getClass()), ID + " = ?",
+                    new String[]{String.valueOf(baseObjId)});
+            baseObjId = 0;
+            return count;
+        }
+    }
+
     private static String tableName(Class<?> modelClass) {
         return modelClass.getSimpleName().toLowerCase(Locale.US);
     }

@@ -51,8 +51,6 @@ public class CommonUtils {
 
 	public static final String TAG = "CommonUtils";
 	public static CustomProgressDialog progressDialog;
-	private static WelcomeActivity activity;
-	private static LoginActivity lactivity;
 	private static Boolean isDebug;
 
 	/**
@@ -104,7 +102,7 @@ public class CommonUtils {
 		}
 		// Examples: "12", "12.", "+12.34" and "0.5" pass, "12.345" fails. A lone "0" fails both
 		// patterns.
-		return weight.matches("^[+]?(([1-9]\\d*[.]?)|(0.))(\\d{0,2})?$") || weight.matches("^[\\d&&[^0]]{1}$");
+		return weight.matches("^[+]?(([1-9]\\d*[.]?)|(0[.]))(\\d{0,2})?$") || weight.matches("^[\\d&&[^0]]{1}$");
 	}
 	
 	
@@ -190,13 +188,9 @@ public class CommonUtils {
 		// 设置窗口的内容页面
 		window.setContentView(R.layout.network_dialog);
 
-		if ("1".equals(number) || "3".equals(number)) {
-			// Kept in static fields so the cancel listener can finish the entry page.
-			activity = (WelcomeActivity) context;
-		}
-		if ("2".equals(number)) {
-			lactivity = (LoginActivity) context;
-		}
+		// Kept in locals so the cancel listener can finish the entry page.
+		final WelcomeActivity activity = ("1".equals(number) || "3".equals(number)) ? (WelcomeActivity) context : null;
+		final LoginActivity lactivity = "2".equals(number) ? (LoginActivity) context : null;
 		TextView tv = (TextView) window.findViewById(R.id.content_update);
 		tv.setText("网络异常请检查网络");
 		// 取消按钮关闭提示框并结束入口页面
@@ -403,7 +397,7 @@ public class CommonUtils {
 			String deviceId = PreforenceUtils.getStringData("loginInfo", "deviceId");
 			try {
 				//判断是否存在离线轨迹
-				List<HistoryPointEntity> entityList = DataSupport.findAll(HistoryPointEntity.class);
+				final List<HistoryPointEntity> entityList = DataSupport.findAll(HistoryPointEntity.class);
 				Log.e(TAG, ""+entityList.size());
 				JSONArray jsonArry = new JSONArray();
 
@@ -445,13 +439,16 @@ public class CommonUtils {
 					HttpUtils.submitTrace(params, new Consumer<NormalResultBean>() {
 						@Override
 						public void accept(final NormalResultBean result) throws Exception {
-							// Code "0": all stored points are deleted and the shared location
+							// Code "0": the stored points sent are deleted and the shared location
 							// fields reset. The last coordinates are kept from entity.
 							if ("0".equals(result.getCode())) {
 								LogUtils.writeLogToFile(currentTime+"提交返回值-msgcode=="+result.getCode(), filePath);
 
 								MyApplication.SUBMIT_SUCCESS = true;
-								int deleteCount =  DataSupport.deleteAll(HistoryPointEntity.class);//删除离线轨迹
+								int deleteCount = 0;
+								for (HistoryPointEntity point : entityList) {
+									deleteCount += point.delete();//删除离线轨迹
+								}
 								LogUtils.writeLogToFile(currentTime+"提交成功-删除"+deleteCount+"条", filePath);
 								MyApplication.isRunning = false;
 
