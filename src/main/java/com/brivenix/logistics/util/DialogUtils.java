@@ -34,7 +34,7 @@ public class DialogUtils {
         tv_content.setText(message);
         if (canEdit) {
             et_content.setHint("备注");
-            et_content.setVisibility(View.INVISIBLE);
+            et_content.setVisibility(View.VISIBLE);
             tv_content.setVisibility(View.GONE);
         } else {
             et_content.setVisibility(View.GONE);
