@@ -30,7 +30,8 @@ public class InputFilterDoubleMinMax implements InputFilter {
                                int dend) {
         try {
             // 取值范围包含首尾(>=,<=)
-            double input = Double.parseDouble(dest.toString() + source.toString());
+            double input = Double.parseDouble(dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end) + dest.subSequence(dend, dest.length()));
             if (isInRange(min, max, input)) {
                 return null;
             }
