@@ -69,10 +69,9 @@ public class LoginUtils {
     }
 
 
-    private static LoadingDialog mLoadingDialog;
 
     public static LoadingDialog setDialog_wait(Context context,String fg){
-        mLoadingDialog=new LoadingDialog(context);
+        LoadingDialog mLoadingDialog=new LoadingDialog(context);
         if("1".equals(fg)){
             mLoadingDialog.setText("正在加载车辆信息");
         }
