@@ -179,6 +179,7 @@ public class PiecesMaintainActivity extends BaseActivity implements View.OnClick
                     PiecesMaintainActivity.this.finish();
                 } else if ("2".equals(baseBean.getCode())) {
                     Intent intent = new Intent(MyApplication.context, LoginActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     MyApplication.context.startActivity(intent);
                 } else {
                     MyToastView.showToast(baseBean.getMsg(), MyApplication.context);
