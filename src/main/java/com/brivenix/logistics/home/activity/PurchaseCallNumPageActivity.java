@@ -202,8 +202,8 @@ public class PurchaseCallNumPageActivity extends BaseBackActivity implements Wor
             SimplexToast.show(this, "要叫号车数不能大于待叫号车数");
             return false;
         }
-        // Only the literal "0" is matched here, after the range check.
-        if (callNumStr.equals("0")) {
+        // Any zero count is matched here, after the range check.
+        if (Integer.parseInt(callNumStr) == 0) {
             SimplexToast.show(this, "要叫号车数不能为0");
             return false;
         }
@@ -252,8 +252,9 @@ public class PurchaseCallNumPageActivity extends BaseBackActivity implements Wor
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable e) throws Exception {
-                // A failed request only closes the loading dialog and shows no message.
+                // A failed request closes the loading dialog and shows a message.
                 mLoadingDialog.dismiss();
+                SimplexToast.show(PurchaseCallNumPageActivity.this, "提交失败，请检查网络后重试");
             }
         });
     }
