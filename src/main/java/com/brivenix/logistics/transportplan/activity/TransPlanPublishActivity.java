@@ -276,7 +276,7 @@ public class TransPlanPublishActivity extends BaseActivity implements WordBookVi
                         MyToastView.showToast("请填写需求车数", this);
                         return;
                     }
-                    if (etCarNum.getText().toString().trim().equals("0")) {
+                    if (etCarNum.getText().toString().trim().matches("0+")) {
                         MyToastView.showToast("需求车数不能为0", this);
                         return;
                     }
