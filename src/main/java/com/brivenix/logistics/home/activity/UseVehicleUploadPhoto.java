@@ -325,6 +325,9 @@ public class UseVehicleUploadPhoto extends BaseActivity {
         SimpleDateFormat fm = new SimpleDateFormat("yyyyMMddHHmmss");
         String mDateTime = fm.format(new Date(System.currentTimeMillis()));// 等到当前日期
         Bitmap photo = BitmapFactory.decodeFile(path, opts);
+        if (photo == null) {
+            return;
+        }
         photo.compress(Bitmap.CompressFormat.JPEG, 75, os);
         file = new File(Environment.getExternalStorageDirectory() + "/" + mDateTime + ".jpg");
         String picpath = Environment.getExternalStorageDirectory() + "/" + mDateTime + ".jpg";
@@ -338,6 +341,7 @@ public class UseVehicleUploadPhoto extends BaseActivity {
             b = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         // A copy is also inserted into the system gallery, separate from the file written below.
         MediaStore.Images.Media.insertImage(
