@@ -405,6 +405,7 @@ public class DuringOperationPhotoActivity extends BaseActivity {
             fos = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
 
         /**
