@@ -603,6 +603,7 @@ public class ChangeDriverInfoActivity extends BaseActivity implements View.OnCli
             fOut = new FileOutputStream(fileImage);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         // This is the copy that gets uploaded: a JPEG at quality 75 in app-private storage.
         mBitmap.compress(Bitmap.CompressFormat.JPEG, 75, fOut);
