@@ -938,6 +938,7 @@ public class InformationActivity extends BaseActivity implements WordBookView {
             fOut = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         photo.compress(Bitmap.CompressFormat.JPEG, 75, fOut);
         try {
