@@ -368,6 +368,7 @@ public class TakePhotoActivity extends BaseActivity {
             fileOut = new FileOutputStream(photoFile);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
 
         // JPEG quality is 75 on a 0 to 100 scale.
