@@ -111,7 +111,7 @@ public class MyHomeRecycleAdapter extends RecyclerView.Adapter<MyHomeRecycleAdap
     public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflated with no parent, so the layout_width and layout_height on the root of
         // home_grid_item are not applied.
-        ItemViewHolder holder = new ItemViewHolder(LayoutInflater.from(context).inflate(R.layout.home_grid_item, null));
+        ItemViewHolder holder = new ItemViewHolder(LayoutInflater.from(context).inflate(R.layout.home_grid_item, viewGroup, false));
         return holder;
     }
 
