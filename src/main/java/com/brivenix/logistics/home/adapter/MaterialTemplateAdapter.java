@@ -43,7 +43,7 @@ public class MaterialTemplateAdapter extends RecyclerView.Adapter<MaterialTempla
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_materialtemplate, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_materialtemplate, parent, false);
         return new ViewHolder(view);
     }
 
