@@ -50,7 +50,7 @@ public class DeliveryConfirmationAdapter extends RecyclerView.Adapter<DeliveryCo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(R.layout.item_delivery, null);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_delivery, parent, false);
         return new ViewHolder(itemView);
     }
 
