@@ -41,7 +41,7 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.ViewHold
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // A null parent means the item root's layout params are not taken from the RecyclerView.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_preview, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_preview, viewGroup, false);
         return new ViewHolder(view);
     }
 
