@@ -33,7 +33,7 @@ public class LineUpDetailAdapter extends RecyclerView.Adapter<LineUpDetailAdapte
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(R.layout.item_lineup_detail, null);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_lineup_detail, parent, false);
         return new ViewHolder(itemView);
     }
 
