@@ -35,7 +35,7 @@ public class LineUpAdapter extends RecyclerView.Adapter<LineUpAdapter.ViewHolder
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(R.layout.item_lineup, null);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_lineup, parent, false);
         return new ViewHolder(itemView);
     }
 
