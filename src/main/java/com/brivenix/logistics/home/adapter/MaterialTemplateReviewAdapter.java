@@ -43,7 +43,7 @@ public class MaterialTemplateReviewAdapter extends RecyclerView.Adapter<Material
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_materialtemplate_review, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_materialtemplate_review, parent, false);
         return new ViewHolder(view);
     }
 
