@@ -65,7 +65,7 @@ public class AddProductAdapter extends RecyclerView.Adapter<AddProductAdapter.Vi
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_addproduct, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_addproduct, viewGroup, false);
         return new ViewHolder(view);
     }
 
