@@ -37,7 +37,7 @@ public class ButtonRecycleAdapter extends RecyclerView.Adapter<ButtonRecycleAdap
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // A null parent means the row has no parent layout when it is inflated.
-        return new ItemViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_button, null));
+        return new ItemViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_button, parent, false));
     }
 
     @Override
