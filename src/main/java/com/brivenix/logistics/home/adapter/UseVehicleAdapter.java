@@ -49,7 +49,7 @@ public class UseVehicleAdapter extends RecyclerView.Adapter<UseVehicleAdapter.Vi
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_usevehicle,null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_usevehicle, viewGroup, false);
 
         return new ViewHolder(view);
     }
