@@ -428,8 +428,8 @@ public class ServiceLocationSubmit extends Service {
                         @Override
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             LogUtils.e(TAG, "提示播放完成");
-                            if (player != null) {
-                                player.release();
+                            mediaPlayer.release();
+                            if (player == mediaPlayer) {
                                 player = null;
                             }
                         }
@@ -691,8 +691,10 @@ public class ServiceLocationSubmit extends Service {
                         @Override
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             LogUtils.e(TAG, "GPS信号弱提示播放完成");
-                            player.release();
-                            player = null;
+                            mediaPlayer.release();
+                            if (player == mediaPlayer) {
+                                player = null;
+                            }
                         }
                     });
                 }
@@ -724,9 +726,11 @@ public class ServiceLocationSubmit extends Service {
                         @Override
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             LogUtils.e(TAG, "GPS异常提示");
-                            player.stop();
-                            player.release();
-                            player = null;
+                            mediaPlayer.stop();
+                            mediaPlayer.release();
+                            if (player == mediaPlayer) {
+                                player = null;
+                            }
                         }
                     });
                 }
@@ -760,8 +764,10 @@ public class ServiceLocationSubmit extends Service {
                         @Override
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             LogUtils.e(TAG, "GPS异常提示");
-                            player.release();
-                            player = null;
+                            mediaPlayer.release();
+                            if (player == mediaPlayer) {
+                                player = null;
+                            }
                         }
                     });
                 }
