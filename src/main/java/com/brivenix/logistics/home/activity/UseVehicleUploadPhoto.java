@@ -162,6 +162,8 @@ public class UseVehicleUploadPhoto extends BaseActivity {
             // The dialog is created once and reused by later upload attempts.
             if (mLoadingDialog == null) {
                 mLoadingDialog = LoginUtils.setDialog_wait(UseVehicleUploadPhoto.this, "10");
+            } else {
+                mLoadingDialog.show();
             }
             List<PhotoBean> fileBeans = new ArrayList<>();
             if (!TextUtils.isEmpty(useCarPhotoPath)) {
