@@ -106,6 +106,8 @@ public class AdmissionDriverSeeCarActivity extends BaseActivity implements View.
         if (CommonUtils.getNetworkRequest(AdmissionDriverSeeCarActivity.this)) {
             if (mLoadingDialog == null) {
                 mLoadingDialog = LoginUtils.setDialog_wait(AdmissionDriverSeeCarActivity.this, "10");
+            } else {
+                mLoadingDialog.show();
             }
             map.clear();
             map.put("userCode", userCode);
