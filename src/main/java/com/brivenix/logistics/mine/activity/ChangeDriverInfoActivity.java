@@ -383,6 +383,8 @@ public class ChangeDriverInfoActivity extends BaseActivity implements View.OnCli
             // The wait dialog is created once and reused on later submits.
             if (mLoadingDialog == null) {
                 mLoadingDialog = LoginUtils.setDialog_wait(ChangeDriverInfoActivity.this, "10");
+            } else {
+                mLoadingDialog.show();
             }
 
             imgList = new ArrayList<>();
