@@ -93,6 +93,8 @@ public class NoticeOfArrivalScheduleActivity extends BaseActivity implements Vie
                 // The wait dialog is created on the first request and reused after that. Both
                 // callbacks dismiss it.
                 mLoadingDialog = LoginUtils.setDialog_wait(NoticeOfArrivalScheduleActivity.this, "10");
+            } else {
+                mLoadingDialog.show();
             }
             map.clear();
             map.put("supplierCode",corpCode);
