@@ -92,6 +92,8 @@ public class SelectCarrierActivity extends BaseActivity implements View.OnClickL
             if (mLoadingDialog == null) {
                 // The wait dialog is created once and reused. Both callbacks dismiss it.
                 mLoadingDialog = LoginUtils.setDialog_wait(SelectCarrierActivity.this, "10");
+            } else {
+                mLoadingDialog.show();
             }
             map.clear();
             // The search text is trimmed. An empty box sends an empty carrierName.
