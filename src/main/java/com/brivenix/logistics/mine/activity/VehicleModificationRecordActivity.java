@@ -113,6 +113,8 @@ public class VehicleModificationRecordActivity extends BaseActivity implements V
         if (CommonUtils.getNetworkRequest(this)) {
             if (mLoadingDialog == null) {
                 mLoadingDialog = LoginUtils.setDialog_wait(this, "10");
+            } else {
+                mLoadingDialog.show();
             }
             // Clearing first keeps a previous request's keys out of this one. Trimmed empty fields
             // are sent as empty strings.
