@@ -114,6 +114,8 @@ public class CarAdmissionAdapter extends BaseAdapter {
         if (CommonUtils.getNetworkRequest(context)) {
             if (mLoadingDialog == null) {
                 mLoadingDialog = LoginUtils.setDialog_wait(context, "10");
+            } else {
+                mLoadingDialog.show();
             }
             map.clear();
             map.put("carCode", carCode);
