@@ -180,6 +180,8 @@ public class CarManageListAdapter extends RecyclerView.Adapter<CarManageListAdap
             // first fixes the argument passed to setDialog_wait.
             if (mLoadingDialog == null) {
                 mLoadingDialog = LoginUtils.setDialog_wait(context, "102");
+            } else {
+                mLoadingDialog.show();
             }
             map.clear();
             map.put("carCode", carCode);
@@ -223,6 +225,8 @@ public class CarManageListAdapter extends RecyclerView.Adapter<CarManageListAdap
         if (CommonUtils.getNetworkRequest(context)) {
             if (mLoadingDialog == null) {
                 mLoadingDialog = LoginUtils.setDialog_wait(context, "10");
+            } else {
+                mLoadingDialog.show();
             }
             map.clear();
             map.put("carCode", carCode);
