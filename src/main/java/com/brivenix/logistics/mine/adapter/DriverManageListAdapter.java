@@ -162,6 +162,8 @@ public class DriverManageListAdapter extends RecyclerView.Adapter<DriverManageLi
         if (CommonUtils.getNetworkRequest(context)) {
             if (mLoadingDialog == null) {
                 mLoadingDialog = LoginUtils.setDialog_wait(context, "10");
+            } else {
+                mLoadingDialog.show();
             }
             map.clear();
             map.put("userId", userId);//驾驶员userid
