@@ -64,6 +64,12 @@ public class DispatchActivity extends FragmentActivity {
         ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(receiver);
+        super.onDestroy();
+    }
+
     private void intView() {
         binding.title.onclickLayoutRight.setText("确定");
         binding.title.actionbarText.setText("调度");
