@@ -131,6 +131,12 @@ public class AddMaterialTemplateActivity extends BaseActivity implements WordBoo
         initTimePicker();
     }
 
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(myReceiver);
+        super.onDestroy();
+    }
+
     private void initView() {
         actionbarText.setText(title);
         onclickLayoutRight.setVisibility(View.GONE);
