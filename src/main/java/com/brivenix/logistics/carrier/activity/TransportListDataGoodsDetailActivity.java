@@ -116,6 +116,10 @@ public class TransportListDataGoodsDetailActivity extends FragmentActivity imple
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        if (adapter == null) {
+            refreshLayout.finishLoadMore(false);
+            return;
+        }
         currPage++;
         getDatas();
     }
