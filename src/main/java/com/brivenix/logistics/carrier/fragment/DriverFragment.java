@@ -216,6 +216,10 @@ public class DriverFragment extends Fragment implements OnRefreshLoadMoreListene
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        if (adapter == null) {
+            refreshLayout.finishLoadMore(false);
+            return;
+        }
         // Advanced before the request, so the result observer treats the reply as a load-more.
         currPage=currPage+1;
         getDatas();
