@@ -134,6 +134,10 @@ public class PlatFormFragment extends Fragment implements OnRefreshLoadMoreListe
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        if (adapter == null) {
+            refreshLayout.finishLoadMore(false);
+            return;
+        }
         currPage++;
         getDatas();
     }
