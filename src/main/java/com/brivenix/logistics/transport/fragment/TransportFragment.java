@@ -404,6 +404,9 @@ public class TransportFragment extends Fragment implements XListView.IXListViewL
                     // alllist.
                     if ("1".equals(requestPage)) {
                         alllist.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                     }
                     if (!"0".equals(bean.getCode())) {
                         rollBackPage(requestPage);
@@ -504,18 +507,25 @@ public class TransportFragment extends Fragment implements XListView.IXListViewL
             map.put("endTime", stopstime);
             map.put("arriveCode", arriveCode);
             mLoadingDialog = LoginUtils.setDialog_wait(getActivity(), "10");// 等待对话框
+            final String requestPage = page;
             HttpUtils.dispatchinfo(map, new Consumer<BaseBean<DispatchInfoBean>>() {
                 @Override
                 public void accept(BaseBean<DispatchInfoBean> bean) throws Exception {
                     mLoadingDialog.dismiss();
-                    if (page.equals("1")) {
+                    if (requestPage.equals("1")) {
                         allpersonlist.clear();
+                        if (personadapter != null) {
+                            personadapter.notifyDataSetChanged();
+                        }
+                    }
+                    if (!"0".equals(bean.getCode())) {
+                        rollBackPage(requestPage);
                     }
                     if ("0".equals(bean.getCode())) {  //请求成功
                         personlist = bean.getData();
                         if (personlist != null) {
                             if (personlist.size() != 0) {
-                                if (page.equals("1")) {
+                                if (requestPage.equals("1")) {
                                     // After page 1, allpersonlist becomes the very list object
                                     // from the response and the adapter holds it, so later pages
                                     // appended with addAll show up through notifyDataSetChanged
@@ -533,7 +543,7 @@ public class TransportFragment extends Fragment implements XListView.IXListViewL
                                 // An empty first page gives the adapter the empty response list
                                 // while allpersonlist stays cleared, so the next load-more sees
                                 // size 0 and asks for page 1 again instead of page 2.
-                                if ("1".equals(page)) {
+                                if ("1".equals(requestPage)) {
                                     setPersonAdapter(personlist);
                                 } else {
                                     if (personadapter != null) {
@@ -554,8 +564,11 @@ public class TransportFragment extends Fragment implements XListView.IXListViewL
                 public void accept(Throwable throwable) throws Exception {
                     MyToastView.showToast(MyApplication.getInstance().getResources().getString(R.string.net_exception), getActivity());
                     mLoadingDialog.dismiss();
+                    rollBackPage(requestPage);
                 }
             });
+        } else {
+            rollBackPage(page);
         }
     }
 
