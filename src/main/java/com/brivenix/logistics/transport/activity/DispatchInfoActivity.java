@@ -346,17 +346,21 @@ public class DispatchInfoActivity extends BaseActivity implements View.OnClickLi
             map.put("sourceCode", orderNumber);
             map.put("phone", driverTel);
             mLoadingDialog = LoginUtils.setDialog_wait(DispatchInfoActivity.this, "10");
+            final String requestPage = page;
             HttpUtils.dispatchinfo(map, new Consumer<BaseBean<DispatchInfoBean>>() {
                 @Override
                 public void accept(BaseBean<DispatchInfoBean> bean) throws Exception {
                     mLoadingDialog.dismiss();
                     // A first-page response drops the accumulated rows before the result code is
                     // checked.
-                    if ("1".equals(page)) {
+                    if ("1".equals(requestPage)) {
                         alllist.clear();
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
                         }
+                    }
+                    if (!"0".equals(bean.getCode())) {
+                        rollBackPage(requestPage);
                     }
                     // Code "0" carries data, "2" opens the login screen, and any other code shows
                     // the server message.
@@ -364,7 +368,7 @@ public class DispatchInfoActivity extends BaseActivity implements View.OnClickLi
                             list = bean.getData();
                             if (list != null) {
                                 if (!(list.size()== 0)) {
-                                    if (page.equals("1")) {
+                                    if (requestPage.equals("1")) {
                                         // alllist becomes the response list itself and the adapter
                                         // is built on it, so a later addAll on alllist appears
                                         // after notifyDataSetChanged.
@@ -381,7 +385,7 @@ public class DispatchInfoActivity extends BaseActivity implements View.OnClickLi
                                 }else {
                                     // An empty first page still installs an adapter, so the
                                     // previous rows disappear.
-                                    if("1".equals(page)) {//如果是page为1则把新数据设置给适配器
+                                    if("1".equals(requestPage)) {//如果是page为1则把新数据设置给适配器
                                         setAdapter(list);
                                     }else {
                                         if (adapter != null) {
@@ -402,11 +406,23 @@ public class DispatchInfoActivity extends BaseActivity implements View.OnClickLi
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     // On a network failure the error toast is shown and the loading dialog closed,
-                    // and the rows are left as they were.
+                    // and the rows are left as they were; a later page is stepped back.
                     MyToastView.showToast(getResources().getString(R.string.net_exception),DispatchInfoActivity.this);
                     mLoadingDialog.dismiss();
+                    rollBackPage(requestPage);
                 }
             });
+        } else {
+            rollBackPage(page);
+        }
+    }
+
+    /**
+     * Undoes a load-more page advance whose page was not loaded.
+     */
+    private void rollBackPage(String requestPage) {
+        if (!"1".equals(requestPage) && requestPage.equals(String.valueOf(pageInt))) {
+            pageInt--;
         }
     }
 
