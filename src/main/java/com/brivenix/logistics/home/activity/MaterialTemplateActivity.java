@@ -154,7 +154,7 @@ public class MaterialTemplateActivity extends BaseActivity implements OnRefreshL
         HttpUtils.getMaterialTemplateList(hashMap, new Consumer<BaseBean<MaterialTemplateBean>>() {
             @Override
             public void accept(BaseBean<MaterialTemplateBean> bean) throws Exception {
-                if (page == 1) {
+                if (page == 1 && "0".equals(bean.getCode())) {
                     adapter = null;
                     allList.clear();
                 }
