@@ -187,9 +187,9 @@ public class MaterialTemplateReviewActivity extends BaseActivity implements OnRe
                     loadingDialog.dismiss();
                     return;
                 }
-                // Page 1 drops the old adapter and rows, so isAdapter builds a new adapter; later
-                // pages keep both and append.
-                if (page == 1) {
+                // Page 1 with code "0" drops the old adapter and rows, so isAdapter builds a new
+                // adapter; later pages keep both and append.
+                if (page == 1 && "0".equals(baseBean.getCode())) {
                     adapter = null;
                     allList.clear();
                 }
