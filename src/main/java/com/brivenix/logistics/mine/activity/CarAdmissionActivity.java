@@ -132,9 +132,9 @@ public class CarAdmissionActivity extends BaseActivity implements View.OnClickLi
             HttpUtils.listCarData(map, new Consumer<BaseBean<CarAdmissionListBean>>() {
                 @Override
                 public void accept(BaseBean<CarAdmissionListBean> baseBean) throws Exception {
-                    // For page 1, the collected rows and the adapter are dropped before the code
-                    // is checked, so the next non-empty result builds a fresh adapter.
-                    if (page == 1) {
+                    // For page 1 with code "0", the collected rows and the adapter are dropped, so
+                    // the next non-empty result builds a fresh adapter.
+                    if (page == 1 && "0".equals(baseBean.getCode())) {
                         alllist.clear();
                         adapter = null;
                     }
