@@ -177,12 +177,12 @@ public class CarManageActivity extends BaseActivity implements View.OnClickListe
             HttpUtils.carManageList(map, new Consumer<BaseBean<CarManageListBean.CarBean>>() {
                 @Override
                 public void accept(BaseBean<CarManageListBean.CarBean> baseBean) throws Exception {
-                    // On page 1 the adapter is dropped and the list cleared whatever the response
-                    // code, so the list is rebuilt from scratch.
+                    // On page 1 with code "0" the adapter is dropped and the list cleared, so the
+                    // list is rebuilt from scratch.
                     if (gen != loadGeneration) {
                         return;
                     }
-                    if (reqPage == 1) {
+                    if (reqPage == 1 && "0".equals(baseBean.getCode())) {
                         adapter = null;
                         alllist.clear();
                     }
