@@ -221,7 +221,7 @@ public class DriverManageActivity extends BaseActivity implements View.OnClickLi
             HttpUtils.driverManageList(map, new Consumer<BaseBean<DriverManageListBean.SelfDriverBean>>() {
                 @Override
                 public void accept(BaseBean<DriverManageListBean.SelfDriverBean> baseBean) throws Exception {
-                    if (page == 1) {
+                    if (page == 1 && "0".equals(baseBean.getCode())) {
                         adapter = null;
                         alllist.clear();
                     }
