@@ -135,8 +135,9 @@ public class MaterialTemplateActivity extends BaseActivity implements OnRefreshL
 
     private void getMaterialTemplateList() {
         // A new wait dialog is created for every request. Both the success and error paths dismiss
-        // the current one.
-        mLoadingDialog = LoginUtils.setDialog_wait(this, "10");
+        // the one made for their own request.
+        final LoadingDialog loadingDialog = LoginUtils.setDialog_wait(this, "10");
+        mLoadingDialog = loadingDialog;
         hashMap.clear();
         hashMap.put("current", "" + page);
         hashMap.put("size", "10");
@@ -188,7 +189,7 @@ public class MaterialTemplateActivity extends BaseActivity implements OnRefreshL
                 }
                 // Dismissed after every result code, including the login redirect and the error
                 // toast.
-                mLoadingDialog.dismiss();
+                loadingDialog.dismiss();
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -196,7 +197,7 @@ public class MaterialTemplateActivity extends BaseActivity implements OnRefreshL
                 if (page > 1) {
                     page--;
                 }
-                mLoadingDialog.dismiss();
+                loadingDialog.dismiss();
                 AppUtils.showToast("请求失败：" + e.getMessage(), MaterialTemplateActivity.this);
             }
         });
