@@ -81,17 +81,17 @@ public class SaleCallNumPageActivity extends BaseBackActivity implements WordBoo
 
     private BottomSheetDialog dialog;
     /**
-     * Records which picker opened the shared bottom dialog: 1 yard, 2 entry gate, 3 call gate. The
-     * item-click handler reads it.
+     * Records which picker was tapped last: 1 yard, 2 entry gate, 3 call gate. The item-click
+     * handler picks the code field from the TextView handed back with the reply instead.
      */
     private int clickFlag = 0;
     /**
-     * Code of the chosen yard, filled only when clickFlag is 1. It is sent alongside the shown
+     * Code of the chosen yard, filled only for callFactory. It is sent alongside the shown
      * label.
      */
     private String mCallFactoryCode; //叫号料场
     /**
-     * Code of the chosen entry gate, filled only when clickFlag is 2. Only this code is sent, not
+     * Code of the chosen entry gate, filled only for factoryGuard. Only this code is sent, not
      * the label.
      */
     private String factoryGuardCode;
@@ -311,7 +311,7 @@ public class SaleCallNumPageActivity extends BaseBackActivity implements WordBoo
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The field shows codeKey, while the stored code is codeValue.
                 text.setText(list.get(position).getCodeKey());
-                switch (clickFlag) {
+                switch (text == callFactory ? 1 : (text == factoryGuard ? 2 : 0)) {
                     case 1:
                         mCallFactoryCode = list.get(position).getCodeValue();
                         break;
