@@ -118,8 +118,8 @@ public class VehicleListActivity extends BaseActivity implements OnRefreshLoadMo
     private RefreshReceiver refreshReceiver;
     private DictApi dictApi;
     /**
-     * This flag is shared by the date picker and the dictionary dialog to tell which field a
-     * result belongs to, so it must be set before either is shown.
+     * This flag tells the date picker which field a result belongs to, so it must be set before
+     * it is shown. The dictionary dialog goes by the TextView handed back with its reply.
      */
     private int clickFlag;//1,2:时间 3,4:状态
 
@@ -399,9 +399,9 @@ public class VehicleListActivity extends BaseActivity implements OnRefreshLoadMo
                 // Shows the entry's codeKey as the label and stores its codeValue as the filter
                 // code, which is sent on the next request.
                 textView.setText(list.get(i).getCodeKey());
-                if (clickFlag == 3){
+                if (textView == tvWorkOrderStatus){
                     workOrderStatusCode = list.get(i).getCodeValue();
-                }else if (clickFlag == 4) {
+                }else if (textView == tvApplicationStatus) {
                     applicationStatusCode = list.get(i).getCodeValue();
                 }
                 bottomDialog.dismiss();
