@@ -69,8 +69,8 @@ public class BilPurchaselRecyclerFragment extends BaseRecyclerViewFragment<Purch
 
     private DictApi               dictApi;
     /**
-     * Records which dictionary field opened the picker: 1 purchase type, 2 bill status, 3 contract
-     * source, 4 dispatch type. With 0 a pick only sets the label text.
+     * Records which dictionary field was tapped last: 1 purchase type, 2 bill status, 3 contract
+     * source, 4 dispatch type. A pick goes by the TextView handed back, not by this flag.
      */
     private int                   clickFlag         = 0 ;
     private Dialog                dialog;
@@ -297,7 +297,7 @@ public class BilPurchaselRecyclerFragment extends BaseRecyclerViewFragment<Purch
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             textView.setText(list.get(position).getCodeKey());
-            switch (clickFlag){
+            switch (textView == tvContractType ? 1 : (textView == tvBillStatus ? 2 : (textView == tvBillType ? 3 : (textView == tvDeliveryType ? 4 : clickFlag)))){
 //            采购类型
                 case 1:
                     mFilterBean.setContractType(list.get(position).getCodeValue());
