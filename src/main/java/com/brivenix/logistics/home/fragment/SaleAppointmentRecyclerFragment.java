@@ -102,8 +102,8 @@ public class SaleAppointmentRecyclerFragment extends BaseRecyclerViewFragment<Sa
     private PickViewTimeCustom mPickViewTimeCustom;
     private SaleAppointmentFilterBean mFilterBean;
     /**
-     * Tells the dictionary picker which filter field a pick belongs to: 1 is measure type, 2 is
-     * bill status, 3 is model type.
+     * Records the dictionary field tapped last: 1 is measure type, 2 is bill status, 3 is model
+     * type. A pick goes by the TextView handed back, not by this flag.
      */
     private int clickFlag = 0;
     private DictApi dictApi;
@@ -194,8 +194,8 @@ public class SaleAppointmentRecyclerFragment extends BaseRecyclerViewFragment<Sa
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvBillStatus:
-                // clickFlag must be set before the dictionary request, because the selection
-                // callback reads it to choose which bean setter to call.
+                // The selection callback chooses the bean setter from the TextView passed here,
+                // not from clickFlag, which a later tap may change before the reply arrives.
                 clickFlag = 2;
                 dictApi.sendResqus(getActivity(), this, "sale_bill_status", tvBillStatus);
                 break;
@@ -303,7 +303,7 @@ public class SaleAppointmentRecyclerFragment extends BaseRecyclerViewFragment<Sa
                 // The view shows the code key while the bean receives the code value. If clickFlag
                 // matches no case, only the view is updated.
                 textView.setText(mDatas.get(position).getCodeKey());
-                switch (clickFlag) {
+                switch (textView == tvMeasuerType ? 1 : (textView == tvBillStatus ? 2 : (textView == tvBillType ? 3 : clickFlag))) {
                     case 1:
                         mFilterBean.setMeasureType(mDatas.get(position).getCodeValue());
                         break;
