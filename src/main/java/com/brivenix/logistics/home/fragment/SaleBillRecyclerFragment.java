@@ -107,9 +107,9 @@ public class SaleBillRecyclerFragment extends BaseRecyclerViewFragment<SaleBillI
     private Dialog dialog;
     private SaleBillFilterBean mFilterBean;
     /**
-     * Records which dictionary field opened the dialog: 1 contract type, 2 transport mode, 3
-     * document status, 4 contract source. The dialog's item click reads it to pick the filter
-     * setter.
+     * Records which dictionary field was tapped last: 1 contract type, 2 transport mode, 3
+     * document status, 4 contract source. The dialog's item click picks the filter setter from
+     * the TextView handed back, not from this flag.
      */
     private int clickFlag = 0;
 
@@ -348,9 +348,9 @@ public class SaleBillRecyclerFragment extends BaseRecyclerViewFragment<SaleBillI
                 // The field shows codeKey, while the bean stores codeValue, which is what the
                 // request sends.
                 textView.setText(list.get(position).getCodeKey());
-                // clickFlag is read when the item is tapped, not when the dialog opens. Any value
+                // The setter follows the TextView handed back, not the latest clickFlag. A value
                 // other than 1 to 4 changes only the displayed text.
-                switch (clickFlag) {
+                switch (textView == tvContractType ? 1 : (textView == tvTransType ? 2 : (textView == tvBillStatus ? 3 : (textView == tvBillType ? 4 : clickFlag)))) {
                     case 1:
                         mFilterBean.setContractType(list.get(position).getCodeValue());
                         break;
