@@ -134,8 +134,8 @@ public class MaterialTransportActivity extends BaseActivity implements View.OnCl
     private String statusCode = "";
     private String isItWeighedCode = "";
     /**
-     * Tells the shared time picker and dictionary dialog which field to fill. 1 is start time, 2
-     * is end time, 3 is status, 4 is weighing.
+     * Tells the time picker which field to fill, and records the last tap. 1 is start time, 2
+     * is end time, 3 is status, 4 is weighing. The dictionary dialog follows its TextView instead.
      */
     private int clickFlag = 0;
 
@@ -732,11 +732,11 @@ public class MaterialTransportActivity extends BaseActivity implements View.OnCl
                 // The key is what the user sees. The value saved below is what the list request
                 // sends.
                 route_style.setText(list.get(i).getCodeKey());
-                // clickFlag 3 and 4 store a code. Any other flag only sets the text.
-                if (clickFlag == 3) {
+                // tvStatus and tvIsItWeighed store a code. Any other view only sets the text.
+                if (route_style == tvStatus) {
                     statusCode = list.get(i).getCodeValue();
                 }
-                if (clickFlag == 4) {
+                if (route_style == tvIsItWeighed) {
                     isItWeighedCode = list.get(i).getCodeValue();
                 }
                 dialog.dismiss();
