@@ -251,8 +251,8 @@ public class MaterialTransportDispatchActivity extends BaseActivity implements V
 
     @Override
     public void onClick(View view) {
-        // Reset on every click so that only a pick started from tvStatusName writes statusCode.
-        // The place pickers only set their own text view.
+        // Reset on every click so the flag only reflects the latest tap. Only a pick from the
+        // tvStatusName reply writes statusCode; the place pickers only set their own text view.
         onClickFlag = 0;
         switch (view.getId()) {
             case R.id.onclickLayoutLeft:
@@ -342,7 +342,7 @@ public class MaterialTransportDispatchActivity extends BaseActivity implements V
                 DictListBean wordBookBean = list.get(position);
                 // The view shows codeKey. For the status picker, codeValue is what gets sent.
                 textView.setText(wordBookBean.getCodeKey());
-                if (onClickFlag == 6) {
+                if (textView == tvStatusName) {
                     statusCode = wordBookBean.getCodeValue();
                 }
                 dialog.dismiss();
