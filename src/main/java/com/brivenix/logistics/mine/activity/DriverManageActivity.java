@@ -303,8 +303,8 @@ public class DriverManageActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * 1 = account status picker, 2 = driver status picker; set before the dictionary request so
-     * the item click writes the matching filter.
+     * 1 = account status picker, 2 = driver status picker; set on the latest tap. The item click
+     * writes the filter that matches the TextView handed back, not this flag.
      */
     private int clickFlag = 0;
 
@@ -359,9 +359,9 @@ public class DriverManageActivity extends BaseActivity implements View.OnClickLi
                 // The field shows codeKey, while codeValue is what goes out as status or
                 // driverStatus.
                 textView.setText(lvl.get(position).getCodeKey());
-                if (clickFlag == 1) {
+                if (textView == tvAccountType) {
                     accountType = lvl.get(position).getCodeValue();
-                } else if (clickFlag == 2) {
+                } else if (textView == tvDriverType) {
                     driverType = lvl.get(position).getCodeValue();
                 }
                 dialog.dismiss();
