@@ -137,7 +137,8 @@ public class TransportFragment extends Fragment implements XListView.IXListViewL
     private DispatchinfoAdapter personadapter;
     /**
      * One time picker and one dictionary dialog serve several fields; this flag, set just before
-     * each is shown, tells their callbacks which field and which filter value to update.
+     * each is shown, tells the time picker which field to update. The dictionary dialog picks the
+     * filter value from the TextView handed back instead.
      */
     private int clickFlag = 0; //clickFlag 1开始时间 2结束时间  3计价类型 4发票类型 5运输状态
     private DictApi dictApi;
@@ -738,11 +739,11 @@ public class TransportFragment extends Fragment implements XListView.IXListViewL
                 // The dictionary key is what the user sees; the matching code value is what goes
                 // into the query as priceType, invoiceType or status.
                 textView.setText(list.get(i).getCodeKey());
-                if (clickFlag == 3) {
+                if (textView == tvPriceType) {
                     priceType = list.get(i).getCodeValue();
-                } else if (clickFlag == 4) {
+                } else if (textView == tvInvoiceType) {
                     invoiceType = list.get(i).getCodeValue();
-                } else if (clickFlag == 5) {
+                } else if (textView == tvStatus) {
                     status = list.get(i).getCodeValue();
                 }
                 dialog.dismiss();
