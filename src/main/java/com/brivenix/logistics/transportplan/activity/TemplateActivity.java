@@ -86,8 +86,8 @@ public class TemplateActivity extends BaseActivity implements OnRefreshLoadMoreL
     private HashMap<String, String> map = new HashMap<>();
     private int page = 1;
     /**
-     * The values 1 to 4 and 6 tell showBottomDialog which code field the chosen item fills. The
-     * flag is set before the picker opens.
+     * The values 1 to 4 and 6 record the picker tapped last. showBottomDialog does not use it; it
+     * fills the code field that belongs to the TextView handed back.
      */
     private int onClickFlag = 0;//点击的编辑框
     private String forwardingUnitCode = "";
@@ -136,8 +136,8 @@ public class TemplateActivity extends BaseActivity implements OnRefreshLoadMoreL
             case R.id.tvDeliveryCompany:
                 //打开底部单选框
                 onClickFlag = 1;
-                // The delivery yard and the receiving yard both ask for type "1", so only
-                // onClickFlag tells them apart.
+                // The delivery yard and the receiving yard both ask for type "1", so only the
+                // TextView handed back tells them apart.
                 DictApi.getFactoryList(TemplateActivity.this, this, "3", tvDeliveryCompany);
                 break;
             case R.id.tvDeliveryYard:
@@ -348,19 +348,19 @@ public class TemplateActivity extends BaseActivity implements OnRefreshLoadMoreL
         lv_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The label shows codeKey, while the field chosen by onClickFlag keeps codeValue,
+                // The label shows codeKey, while the field belonging to tv keeps codeValue,
                 // and that value is what getTemplateList sends.
                 tv.setText(list.get(position).getCodeKey());
-                if (onClickFlag == 1) {
+                if (tv == tvDeliveryCompany) {
                     forwardingUnitCode = list.get(position).getCodeValue();
 
-                } else if (onClickFlag == 2) {
+                } else if (tv == tvDeliveryYard) {
                     sendStockyardCode = list.get(position).getCodeValue();
-                } else if (onClickFlag == 3) {
+                } else if (tv == tvReceiveCompany) {
                     receiveUnitCode = list.get(position).getCodeValue();
-                } else if (onClickFlag == 4) {
+                } else if (tv == tvReceiveYard) {
                     receiveStockyardCode = list.get(position).getCodeValue();
-                } else if (onClickFlag == 6) {
+                } else if (tv == tvStatus) {
                     statusCode = list.get(position).getCodeValue();
                 }
                 dialog.dismiss();
