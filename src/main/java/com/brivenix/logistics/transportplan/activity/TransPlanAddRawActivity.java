@@ -180,8 +180,8 @@ public class TransPlanAddRawActivity extends BaseActivity implements WordBookVie
                 finish();
                 break;
             case R.id.tvValidTime: // 截止时间
-                // clickFlag records which field opened the shared picker or dictionary dialog. The
-                // picker and list callbacks read it to decide what to store.
+                // clickFlag records which field was tapped last. The time picker reads it to decide
+                // what to store; the list callback goes by the TextView handed back.
                 this.clickFlag = 1;
                 pvTime.show();
                 break;
@@ -443,9 +443,9 @@ public class TransPlanAddRawActivity extends BaseActivity implements WordBookVie
                 // The key is shown in the field, while codeValue is what gets sent as the
                 // warehouse code.
                 tvView.setText(dictListBeans.get(i).getCodeKey());
-                if (clickFlag == 2) {
+                if (tvView == tvPutGoodsPlace) {
                     putGoodsPlaceCode = dictListBeans.get(i).getCodeValue();
-                } else if (clickFlag == 3) {
+                } else if (tvView == tvUnloadPlace) {
                     unloadPlaceCode = dictListBeans.get(i).getCodeValue();
                 }
                 dialog.dismiss();
