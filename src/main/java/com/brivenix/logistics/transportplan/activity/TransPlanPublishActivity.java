@@ -226,9 +226,9 @@ public class TransPlanPublishActivity extends BaseActivity implements WordBookVi
                 finish();
                 break;
             case R.id.tvItemSplit:
-                // clickFlag records which dictionary was asked for. The item-click handler in
-                // showBottomDialog uses it to decide whether the chosen code goes into itemSplit
-                // or taskType.
+                // clickFlag records which dictionary was asked for last. The item-click handler in
+                // showBottomDialog uses the TextView handed back to decide whether the chosen code
+                // goes into itemSplit or taskType.
                 clickFlag = 1;
                 dictApi.sendResqus(this, this, "goodsOrder_itemSplit", tvItemSplit);
                 break;
@@ -570,9 +570,9 @@ public class TransPlanPublishActivity extends BaseActivity implements WordBookVi
                 textView.setText(list.get(arg2).getCodeKey());//设置选择内容
                 // The text view shows the code key, while the code value is what getparameter
                 // sends.
-                if (clickFlag == 1) {//判断为哪个数据字典
+                if (textView == tvItemSplit) {//判断为哪个数据字典
                     itemSplit = list.get(arg2).getCodeValue();//选择是否可拆
-                } else if (clickFlag == 2) {
+                } else if (textView == tvTaskType) {
                     taskType = list.get(arg2).getCodeValue();//选择类别
                 }
                 dialog.dismiss();
