@@ -38,6 +38,7 @@ import com.brivenix.logistics.transport.activity.TakePhotoActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -156,6 +157,29 @@ public class CarrierScreensTest {
         idleUntil(() -> hits("app/transorder/listData") > loads);
     }
 
+    // The weight and count typed into a line are what the dispatch sends, not the remaining amounts.
+    @Test
+    public void dispatchSendsTheWeightAndCountTypedIntoALine() throws Exception {
+        MainActivity main = Screens.transportTab("carrier");
+        tapButton(orderRow(platformList(main), "T012").getBinding().rcvButton, "调度");
+        DispatchActivity dispatch = Robolectric.buildActivity(DispatchActivity.class, started(main)).setup().get();
+        RecyclerView lines = dispatch.findViewById(R.id.recycler_contain);
+        idleUntil(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 2);
+        dispatch.findViewById(R.id.tvdriver).performClick();
+        Screens.pickDriverAndCar(dispatch, 0, 0);
+
+        DispatchAdapter.BaseViewHolder line = row(lines, 1);
+        line.getBinding().etdispatchweight.setText("5");
+        line.getBinding().etdispatchcount.setText("1");
+        line.getBinding().checkBox.performClick();
+        dispatch.findViewById(R.id.onclickLayoutRight).performClick();
+        idleUntil(dispatch::isFinishing);
+        Map<String, Object> made = server().table("dispatchorders").stream()
+                .filter(r -> "T012".equals(r.get("transOrderCode"))).reduce((a, b) -> b).get();
+        assertEquals("5", made.get("totalWeight"));
+        assertEquals("1", made.get("totalQuantity"));
+    }
+
     @Test
     public void schedulingDetailsListOnlyThatOrderFilterByDispatchStatusAndOpenTrackAndPhotos() throws Exception {
         MainActivity main = Screens.transportTab("platform");
@@ -187,6 +211,19 @@ public class CarrierScreensTest {
         assertEquals(TakePhotoActivity.class.getName(), photos.getComponent().getClassName());
         assertEquals(code, photos.getStringExtra("dispatchOrderCode"));
         assertEquals("4", photos.getStringExtra("status"));
+    }
+
+    // A pull for more before the first page has come in leaves the list showing that first page.
+    @Test
+    public void schedulingDetailsLoadMoreBeforeTheFirstPageHasComeInShowsThatPage() throws Exception {
+        MainActivity main = Screens.transportTab("platform");
+        tapButton(orderRow(platformList(main), "T003").getBinding().rcvButton, "调度明细");
+        ActivityController<SchedulingDetailsActivity> screen = Robolectric.buildActivity(SchedulingDetailsActivity.class, started(main)).create();
+        screen.get().onLoadMore(screen.get().findViewById(R.id.refreshLayout)); // the first page is shown from start on
+        SchedulingDetailsActivity details = screen.start().resume().visible().get();
+        RecyclerView rows = details.findViewById(R.id.recycler_contain);
+        idleUntil(() -> rows.getAdapter() != null
+                && rows.getAdapter().getItemCount() == rows("dispatchorders", r -> "T003".equals(r.get("transOrderCode"))));
     }
 
     @Test
