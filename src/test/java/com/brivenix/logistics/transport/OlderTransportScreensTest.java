@@ -269,4 +269,25 @@ public class OlderTransportScreensTest {
         assertFalse(((CheckBox) lines.getChildAt(0).findViewById(R.id.checkBox)).isChecked());
         assertTrue(((CheckBox) lines.getChildAt(1).findViewById(R.id.checkBox)).isChecked());
     }
+
+    // On a purchase order, a dispatch weight typed after gross and tare stays what is sent when the row is redrawn.
+    @Test
+    public void purchaseDispatchSendsTheTypedWeightAfterTheRowIsRedrawn() throws Exception {
+        DispatchActivity dispatch = dispatchScreen("T012");
+        ListView lines = dispatch.findViewById(R.id.lv_list);
+        layout(lines);
+        View row = lines.getChildAt(0);
+        ((TextView) row.findViewById(R.id.etGrossWeight)).setText("30");
+        ((TextView) row.findViewById(R.id.tareWeight)).setText("10");
+        ((TextView) row.findViewById(R.id.etdispatchweight)).setText("5");
+        ((CheckBox) row.findViewById(R.id.checkBox)).performClick();
+        layout(lines);
+
+        dispatch.findViewById(R.id.tvdriver).performClick();
+        Screens.pickDriverAndCar(dispatch, 0, 0);
+        dispatch.findViewById(R.id.onclickLayoutRight).performClick();
+        idleUntil(dispatch::isFinishing);
+        assertEquals("T012", lastDispatch().get("transOrderCode"));
+        assertEquals("5", lastDispatch().get("totalWeight"));
+    }
 }
