@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.brivenix.logistics.AppTestRunner;
 import com.brivenix.logistics.R;
 import com.brivenix.logistics.TestUtil;
+import com.brivenix.logistics.bean.ProductInfoBean;
 import com.brivenix.logistics.transportplan.activity.AddProductListActivity;
 import com.brivenix.logistics.transportplan.activity.AddRawListActivity;
 import com.brivenix.logistics.transportplan.activity.SelectCompanyActivity;
@@ -133,6 +134,7 @@ public class TransPlanTest {
         click(raw.findViewById(R.id.tvUnloadPlace));
         PlanViews.pick("三号中转库");
         set(raw, R.id.etSettlementMethod, "按车结算");
+        set(raw, R.id.etPutGoodsAddress, "一号原料库东门");
         click(raw.findViewById(R.id.btnSave));
         assertEquals("产品明细不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(saves, hits("app/goodsBill/saveData"));
@@ -166,6 +168,7 @@ public class TransPlanTest {
         assertEquals("8", saved.get("goodsTotalQuantity"));
         assertEquals("W01", saved.get("warehouseCode"));
         assertEquals("W03", saved.get("warehouseCodeTp"));
+        assertEquals("一号原料库东门", saved.get("address"));
         listed(plans, String.valueOf(saved.get("goodsBillCode")));
     }
 
@@ -220,6 +223,22 @@ public class TransPlanTest {
     }
 
     @Test
+    public void aWeightTypedAfterALoneDotIsKeptForTheTickedRow() throws Exception {
+        // a row weight that is not yet a number (".") is passed over; the number typed next counts
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddProductListActivity.class)
+                .putExtra("type", "5").putExtra("isAddFlag", "add");
+        AddProductListActivity rows = Robolectric.buildActivity(AddProductListActivity.class, intent).setup().get();
+        click(rows.findViewById(R.id.btnAddLine));
+        View line = row(list(rows), 0);
+        type(line, R.id.etWeight, ".");
+        type(line, R.id.etWeight, "2.5");
+        click(((CheckBox) line.findViewById(R.id.cbox)));
+        click(rows.findViewById(R.id.btnSureAdd));
+        List<ProductInfoBean> picked = (List<ProductInfoBean>) shadowOf(rows).getResultIntent().getSerializableExtra("detailBean");
+        assertEquals("2.500", picked.get(0).getGoodsTotalWeight());
+    }
+
+    @Test
     public void newProductPlanWithItsCascadedRowIsSaved() throws Exception {
         TransPlanActivity plans = open("成品倒运计划", "5");
         click(plans.findViewById(R.id.btnAdd));
@@ -231,6 +250,7 @@ public class TransPlanTest {
         click(product.findViewById(R.id.tvUnloadPlace));
         PlanViews.pick("三号中转库");
         set(product, R.id.etSettlementMethod, "按吨结算");
+        set(product, R.id.etPutGoodsAddress, "二号成品库北门");
 
         click(product.findViewById(R.id.onclickLayoutRight));
         Intent rowsIntent = nextStarted(product);
@@ -263,6 +283,7 @@ public class TransPlanTest {
         assertEquals("Φ25", saved.get("goodsSpec"));
         assertEquals("9m", saved.get("goodsLength"));
         assertEquals("W02", saved.get("warehouseCode"));
+        assertEquals("二号成品库北门", saved.get("address"));
         listed(plans, String.valueOf(saved.get("goodsBillCode")));
     }
 
