@@ -100,6 +100,25 @@ public class MaterialTransportPlanTest {
     }
 
     @Test
+    public void anActionAfterLoadingMoreReloadsTheFirstPageOnly() throws Exception {
+        // after a load-more, a row action shows page 1 afresh instead of appending the shown page again
+        bill("YR20260010").put("status", "0");
+        MaterialTransportActivity activity = open("原燃计划管理", "1");
+        activity.onLoadMore(null);
+        idleUntil(() -> count(activity) > 10);
+        int shown = count(activity);
+        PlanViews.tapButton(PlanViews.rowShowing(list(activity), R.id.tvTransplanNo, "YR20260010"), "申请");
+        idleUntil(() -> "1".equals(bill("YR20260010").get("status")) && count(activity) != shown);
+        bill("YR20260010").put("status", "4");
+        java.util.Set<String> codes = new java.util.HashSet<>();
+        for (int i = 0; i < count(activity); i++) {
+            codes.add(text(row(list(activity), i), R.id.tvTransplanNo));
+        }
+        assertEquals(10, count(activity));
+        assertEquals(10, codes.size());
+    }
+
+    @Test
     public void statusBadgesKeepTheirOwnColour() throws Exception {
         // F4: the badges share one drawable; without mutate() every badge takes the last colour
         MaterialTransportActivity activity = open("原燃计划管理", "1");
