@@ -210,4 +210,20 @@ public class MaterialTransportFlowTest {
         // only a booking not yet in the works can be cancelled
         assertEquals(View.GONE, row(list(orders), 0).findViewById(R.id.tvCancelAppointment).getVisibility());
     }
+
+    @Test
+    public void aRefusedCancelLeavesTheOrderListed() throws Exception {
+        // an order the server will not cancel stays in the list
+        Map<String, Object> order = TestUtil.server().find("planDispatchOrders", "orderCode", "DD0002");
+        order.put("status", "0");
+        MaterialTransportDispatchActivity orders = Robolectric.buildActivity(MaterialTransportDispatchActivity.class).setup().get();
+        idleUntil(() -> count(orders) > 0);
+        ((EditText) drawer(orders, R.id.etOrderCode)).setText("DD0002");
+        click(drawer(orders, R.id.confirmButton));
+        idleUntil(() -> count(orders) == 1 && "DD0002".equals(text(row(list(orders), 0), R.id.tvOrderCode)));
+        order.put("status", "1"); // it has entered the works meanwhile
+        click(row(list(orders), 0).findViewById(R.id.tvCancelAppointment));
+        idleUntil(() -> "该预约不能取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, count(orders));
+    }
 }
