@@ -135,4 +135,20 @@ public class SaleBillTest {
         idleUntil(() -> "已装车".equals(text(row(list, 4), R.id.statusName)));
         Screens.waitRows(list, 10);
     }
+
+    @Test
+    public void piecesReplacedInPlaceAreCheckedAsTheNewValue() throws Exception {
+        // a value typed over the selected one is checked as it will read, not appended to the old
+        BillTakeActivity[] screen = new BillTakeActivity[1];
+        RecyclerView list = open(screen);
+        tapButton(row(list, 4), "装车维护");
+        PiecesMaintainActivity pieces = Screens.next(screen[0], PiecesMaintainActivity.class);
+        EditText num = pieces.findViewById(R.id.num);
+        num.setText("8");
+        num.getText().replace(0, 1, "9");
+        assertEquals("9", num.getText().toString());
+        tap(pieces, R.id.btnYes);
+        idleUntil(pieces::isFinishing);
+        assertEquals("9", stored("saleBills", "SB05").get("num"));
+    }
 }
