@@ -153,4 +153,19 @@ public class CallNumTest {
         assertEquals("盘螺", text(row(list, 0), R.id.goodsName));
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.recycleBtn).getVisibility());
     }
+
+    @Test
+    public void saleCallRefusesAZeroCountWrittenWithTwoDigits() throws Exception {
+        // any count that reads as zero is refused before a call is sent
+        SaleCallNumActivity queue = openQueue(SaleCallNumActivity.class, "单装叫号");
+        RecyclerView list = Screens.list(queue);
+        Screens.waitRows(list, 1);
+        tapButton(row(list, 0), "叫号");
+        SaleCallNumPageActivity page = Screens.next(queue, SaleCallNumPageActivity.class);
+        fillCall(page, "00");
+        int before = hits("app/queue/saleSingleCallData");
+        tap(page, R.id.commit);
+        assertEquals("要叫号车数不能为0", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, hits("app/queue/saleSingleCallData"));
+    }
 }
