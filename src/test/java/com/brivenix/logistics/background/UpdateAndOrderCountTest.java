@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -25,6 +26,7 @@ import com.brivenix.logistics.R;
 import com.brivenix.logistics.TestUtil;
 import com.brivenix.logistics.base.MyApplication;
 import com.brivenix.logistics.home.activity.MainActivity;
+import com.brivenix.logistics.loginandreg.activity.LoginActivity;
 import com.brivenix.logistics.loginandreg.network.LoginAndRegisterImpl;
 import com.brivenix.logistics.service.UpdateService;
 
@@ -40,6 +42,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -190,5 +193,22 @@ public class UpdateAndOrderCountTest {
         idleUntil(() -> "1".contentEquals(unread.getText()));
         assertFalse(newOrderSoundPlays());
         assertEquals("2026-12-01 08:00:00", loginInfo().getString("lastTime", ""));
+    }
+
+    @Test
+    public void orderCountAfterASignInSendsOnlyLastTime() throws Exception {
+        // the poll sends lastTime alone, not the sign-in's name and encrypted password
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etNumber)).setText("carrier");
+        ((EditText) login.findViewById(R.id.etPwd)).setText("secret123");
+        login.findViewById(R.id.subBtn).performClick();
+        idleUntil(login::isFinishing);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView unread = main.findViewById(R.id.tv_unread);
+        idleUntil(() -> "1".contentEquals(unread.getText()));
+        // the stand-in keeps no request parameters, so the map the request was built from is read
+        java.lang.reflect.Field sent = LoginAndRegisterImpl.class.getDeclaredField("map");
+        sent.setAccessible(true);
+        assertEquals(Collections.singleton("lastTime"), ((Map<?, ?>) sent.get(null)).keySet());
     }
 }
