@@ -10,7 +10,9 @@ import static com.brivenix.logistics.mine.MineSupport.signIn;
 import static com.brivenix.logistics.mine.MineSupport.text;
 import static com.brivenix.logistics.mine.MineSupport.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -132,6 +135,22 @@ public class AdmissionTest {
     }
 
     @Test
+    public void aDriverSearchThatFindsNobodyClearsTheEarlierRows() throws Exception {
+        // a search with no result must not leave the previous driver on screen to be admitted
+        DriverAdmissionActivity list = driverList();
+        click(list, R.id.btnUpload);
+        AddDriverAdmissionActivity add = Robolectric.buildActivity(AddDriverAdmissionActivity.class, nextStarted(list)).setup().get();
+        type(add, R.id.etPhone, "13900000021");
+        click(add, R.id.tvSelect);
+        ListView found = add.findViewById(R.id.lvList);
+        idleUntil(() -> count(found) == 1);
+        type(add, R.id.etPhone, "13900009999");
+        click(add, R.id.tvSelect);
+        idleUntil(() -> "无数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(rowOrNull(found, "社会司机冯四"));
+    }
+
+    @Test
     public void removeAnAdmittedCar() throws Exception {
         CarAdmissionActivity list = carList();
         ListView lv = list.findViewById(R.id.xlList);
@@ -168,5 +187,20 @@ public class AdmissionTest {
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && "该车辆已收纳，无需重复收纳".equals(((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.text1)).getText().toString()));
         assertEquals("", text(again, R.id.etCarNo));
+    }
+
+    @Test
+    public void aPlateChangedAfterTheLookupIsNotAdmitted() throws Exception {
+        // confirming a plate other than the one looked up must not admit the looked-up car
+        CarAdmissionActivity list = carList();
+        long before = accepted("carAccepts");
+        AddCarAdmissionActivity add = lookUp(list, "陕A10001");
+        idleUntil(() -> "张经理".equals(text(add, R.id.etOwnerName)));
+        type(add, R.id.etCarNo, "陕A10002");
+        click(add, R.id.onclickLayoutRight);
+        assertEquals("请先查询车辆信息", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertFalse(add.isFinishing());
+        assertEquals(before, accepted("carAccepts"));
     }
 }
