@@ -5,21 +5,27 @@ import static com.brivenix.logistics.TestUtil.nextStarted;
 import static com.brivenix.logistics.TestUtil.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivenix.logistics.AppTestRunner;
 import com.brivenix.logistics.R;
 import com.brivenix.logistics.TestUtil;
+import com.brivenix.logistics.carrier.TransportFragment;
 import com.brivenix.logistics.home.activity.MainActivity;
+import com.brivenix.logistics.home.fragment.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -94,6 +100,21 @@ public class HomeMenuTest {
         } finally {
             server().table("menus").remove(added);
         }
+    }
+
+    @Test
+    public void aRecreatedMainScreenKeepsOneFragmentPerTab() throws Exception {
+        // a restored main screen must reuse its tab fragments rather than stack second copies
+        TestUtil.storeSignIn("carrier");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.tv_tab_transport).performClick();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.get().findViewById(R.id.tv_tab_transport).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> fragments = controller.get().getSupportFragmentManager().getFragments();
+        assertEquals(1, fragments.stream().filter(f -> f instanceof HomeFragment).count());
+        assertEquals(1, fragments.stream().filter(f -> f instanceof TransportFragment).count());
     }
 
     /** code, screen class, the title it shows, then extra name/value pairs its case passes. */
