@@ -16,6 +16,11 @@ import static com.brivenix.logistics.mine.MineSupport.text;
 import static com.brivenix.logistics.mine.MineSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -107,6 +112,20 @@ public class DriverManageTest {
         assertFalse(String.valueOf(saved.get("drivingLicense")).isEmpty());
         assertFalse(String.valueOf(saved.get("idCardPhoto")).isEmpty());
         idleUntil(() -> count(recycler(list)) == before + 1);
+    }
+
+    @Test
+    public void thePhoneStaysEditableAfterATouchOnTheForm() throws Exception {
+        // a touch elsewhere on the form must only take focus from the phone, not lock it
+        DriverManageActivity list = openList();
+        click(list, R.id.btnUpload);
+        ChangeDriverInfoActivity driver = Robolectric.buildActivity(ChangeDriverInfoActivity.class, nextStarted(list)).setup().get();
+        // a tap on the title bar, which no child takes, reaches the form's own touch listener
+        View form = driver.findViewById(R.id.llMainAll);
+        form.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, form.getWidth() / 2f, 5, 0));
+        EditText phone = driver.findViewById(R.id.etlinkPhone);
+        assertTrue(phone.isFocusable());
+        assertTrue(phone.requestFocus());
     }
 
     @Test
