@@ -165,7 +165,14 @@ public class VehicleUseTest {
         until(upload::isFinishing);
         Map<String, Object> pair = stored("carApplyPictures", "pictureId", "P01");
         assertFalse(String.valueOf(pair.get("END_DATE")).isEmpty());
-        until(() -> Ui.find(carRow(list, "自编02"), "上传开始照片") != null);
+        until(() -> {
+            try {
+                return Ui.find(carRow(list, "自编02"), "上传开始照片") != null;
+            } catch (AssertionError reloading) {
+                // the list is still reloading after the upload
+                return false;
+            }
+        });
 
         tap(carRow(list, "自编02"), "预览图片");
         next = nextStarted(list);
