@@ -83,7 +83,7 @@ public class MaterialTransportFlowTest {
         answer(add, templateIntent, template);
         assertEquals("一号原料场", textOf(add, R.id.tvSendWarehouse));
         assertEquals("铁矿粉", textOf(add, R.id.tvGoodsName));
-        // F2: the warehouse picker opens (its click listener is registered) and its code is kept
+        // the warehouse picker opens (its click listener is registered) and its code is kept
         click(add.findViewById(R.id.tvReceiveWarehouse));
         PlanViews.pick("三号成品场");
         ((EditText) add.findViewById(R.id.etGoodsTotalWeight)).setText("120");

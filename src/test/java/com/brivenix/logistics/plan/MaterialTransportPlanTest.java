@@ -120,7 +120,7 @@ public class MaterialTransportPlanTest {
 
     @Test
     public void statusBadgesKeepTheirOwnColour() throws Exception {
-        // F4: the badges share one drawable; without mutate() every badge takes the last colour
+        // the badges share one drawable; without mutate() every badge takes the last colour
         MaterialTransportActivity activity = open("原燃计划管理", "1");
         activity.onLoadMore(null);
         idleUntil(() -> count(activity) > 10);

@@ -112,7 +112,7 @@ public class TransPlanTest {
         PlanViews.tapButton(only(plans, "DY20260102"), 2); // 作废
         changed(plans, "DY20260102", "4", "已作废");
 
-        // F1: the detail asks for page 1 of 100 rows, and shows the plan's goods
+        // the detail asks for page 1 of 100 rows, and shows the plan's goods
         PlanViews.tapButton(row(list(plans), 0), 0);
         TransPlanDetailActivity detail = start(TransPlanDetailActivity.class, nextStarted(plans));
         idleUntil(() -> count(detail) == 1);
@@ -196,7 +196,7 @@ public class TransPlanTest {
         set(raw, R.id.etSettlementMethod, "月结");
         click(raw.findViewById(R.id.btnSave));
         idleUntil(raw::isFinishing);
-        // F6: the codes of the loaded places go back with the plan
+        // the codes of the loaded places go back with the plan
         assertEquals("月结", bill("DY20260106").get("settlementMethod"));
         assertEquals("W01", bill("DY20260106").get("warehouseCode"));
         assertEquals("W03", bill("DY20260106").get("warehouseCodeTp"));
@@ -209,7 +209,7 @@ public class TransPlanTest {
 
     @Test
     public void detailRowScreensStartWithoutAList() throws Exception {
-        // F7: in edit mode with no rows yet the caller leaves "detaliList" out
+        // in edit mode with no rows yet the caller leaves "detaliList" out
         Intent rawRows = new Intent(RuntimeEnvironment.getApplication(), AddRawListActivity.class)
                 .putExtra("type", "4").putExtra("isAdd", "");
         AddRawListActivity raw = Robolectric.buildActivity(AddRawListActivity.class, rawRows).setup().get();
@@ -313,7 +313,7 @@ public class TransPlanTest {
         click(publish.findViewById(R.id.tvTaskType));
         PlanViews.pick("短倒");
 
-        // F3: backing out of the carrier picker leaves the screen as it was
+        // backing out of the carrier picker leaves the screen as it was
         click(publish.findViewById(R.id.btnCom));
         Intent carriersIntent = nextStarted(publish);
         shadowOf(publish).receiveResult(carriersIntent, Activity.RESULT_CANCELED, null);
