@@ -108,11 +108,11 @@ public abstract class BaseRecyclerViewFragment<T> extends LazyFragment implement
         // This is called once per view creation and must not return null, since the adapter is
         // used right away.
         mAdapter = getRecyclerAdapter();
-        mAdapter.setState(5, false);
+        mAdapter.setState(BaseRecyclerAdapter.STATE_HIDE, false);
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(this);
         errorLayout.setOnLayoutClickListener(this);
-        mAdapter.setState(5, false);
+        mAdapter.setState(BaseRecyclerAdapter.STATE_HIDE, false);
         mRecyclerView.setLayoutManager(getLayoutManager());
         // Code "0" passes the data to setDatas, code "2" opens the login screen, and any other
         // code shows the server message; the wait dialog is dismissed in every case.
@@ -146,7 +146,7 @@ public abstract class BaseRecyclerViewFragment<T> extends LazyFragment implement
                 }
                 smartRefreshLayout.finishRefresh(false);
                 smartRefreshLayout.finishLoadMore(false);
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                 smartRefreshLayout.setVisibility(View.VISIBLE);
             }
         };
@@ -167,12 +167,12 @@ public abstract class BaseRecyclerViewFragment<T> extends LazyFragment implement
         // With an empty view, the refresh layout stays hidden until data arrives; without one, a
         // wait dialog is shown instead. Both paths request the first page.
         if (isNeedEmptyView()) {
-            errorLayout.setErrorType(2);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             smartRefreshLayout.setVisibility(View.GONE);
             getDatas();
         } else {
             mLoadingDialog = AppUtils.setDialog_wait(mContext,"1");
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             smartRefreshLayout.setVisibility(View.VISIBLE);
             getDatas();
         }
@@ -236,9 +236,9 @@ public abstract class BaseRecyclerViewFragment<T> extends LazyFragment implement
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.img_error_layout:
-            // Tapping the error image or the layout sets type 2 and requests data again.
+            // Tapping the error image or the layout shows loading and requests data again.
             case R.id.error_layout:
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getDatas();
                 break;
             case R.id.ib_top:
@@ -253,7 +253,7 @@ public abstract class BaseRecyclerViewFragment<T> extends LazyFragment implement
         // isRefresh makes setDatas replace the list instead of appending to it.
         mLoadingDialog = AppUtils.setDialog_wait(mContext,"1");
         isRefresh = true;
-        mAdapter.setState(8, true);
+        mAdapter.setState(BaseRecyclerAdapter.STATE_LOADING, true);
         getDatas();
     }
 
@@ -267,7 +267,7 @@ public abstract class BaseRecyclerViewFragment<T> extends LazyFragment implement
         // No request is made unless the last page was full.
         if (hasMore) {
             isRefresh = false;
-            mAdapter.setState(5, true);
+            mAdapter.setState(BaseRecyclerAdapter.STATE_HIDE, true);
             getDatas();
         }
 
@@ -342,19 +342,19 @@ public abstract class BaseRecyclerViewFragment<T> extends LazyFragment implement
      */
     private void setDatas(List<T> list) {
         // A refresh clears the adapter before adding the new page. When the page is empty, the
-        // adapter state is set to 1 and error type 9 is shown only if isNeedEmptyView is true.
+        // adapter state is set to no-more and the no-data page is shown only if isNeedEmptyView is true.
         if (isRefresh) {
             smartRefreshLayout.finishRefresh(true);
             mAdapter.clear();
             mAdapter.addAll(list);
             int listSize = list == null ? 0 : list.size();
             if (listSize > 0) {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                 smartRefreshLayout.setVisibility(View.VISIBLE);
                 mRecyclerView.setVisibility(View.VISIBLE);
             } else {
-                mAdapter.setState(1, true);
-                errorLayout.setErrorType(isNeedEmptyView() ? 9 : 4);
+                mAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
+                errorLayout.setErrorType(isNeedEmptyView() ? EmptyLayout.NODATA : EmptyLayout.HIDE_LAYOUT);
 
             }
 
@@ -369,7 +369,7 @@ public abstract class BaseRecyclerViewFragment<T> extends LazyFragment implement
             smartRefreshLayout.setEnableLoadMore(true);
             hasMore = true;
         } else {
-            mAdapter.setState(1, true);
+            mAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
             smartRefreshLayout.setEnableLoadMore(false);//禁用加载更多,显示没有更多数据
             hasMore = false;
         }
