@@ -126,7 +126,6 @@ public class LineUpActivity extends BaseActivity implements OnRefreshLoadMoreLis
                         isAdapter();
                         AppUtils.launchActivity(LineUpActivity.this, LoginActivity.class);
                     } else {
-                        int size = allList.size();
                         // For any other code, the adapter is rebuilt over whatever allList holds,
                         // and then the server message is shown.
                         adapter = null;

@@ -137,7 +137,6 @@ public class LineUpDetailActivity extends BaseActivity {
                     } else if ("2".equals(returnData.getCode())) {
                         AppUtils.launchActivity(LineUpDetailActivity.this, LoginActivity.class);
                     } else {
-                        int size = allList.size();
                         // For any other code, the adapter is rebuilt over the current allList
                         // before the server message is shown.
                         adapter = null;

@@ -210,7 +210,6 @@ public class CarManageActivity extends BaseActivity implements View.OnClickListe
                         rollBackPage(reqPage, gen);
                         AppUtils.launchActivity(CarManageActivity.this, LoginActivity.class);
                     } else {
-                        int size = alllist.size();
                         rollBackPage(reqPage, gen);
                         // Any other code rebuilds the adapter over alllist as it stands, then
                         // shows the server message.

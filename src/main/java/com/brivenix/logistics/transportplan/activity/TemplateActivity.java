@@ -257,7 +257,6 @@ public class TemplateActivity extends BaseActivity implements OnRefreshLoadMoreL
                         if (page > 1) {
                             page--;
                         }
-                        int size = allList.size();
                         adapter = null;
                         isAdapter();
                         MyToastView.showToast(value.getMsg(), TemplateActivity.this);
