@@ -211,12 +211,7 @@ public class MaterialTransportActivity extends BaseActivity implements View.OnCl
                         refreshLayout.finishLoadMore();
                     }
                 } else {
-                    if (page == 1) {
-                        refreshLayout.finishRefresh();
-                    } else {
-                        page--;
-                        refreshLayout.finishLoadMore();
-                    }
+                    finishFailed();
                     if ("2".equals(bean.getCode())) {
                         AppUtils.launchActivity(MaterialTransportActivity.this, LoginActivity.class);
                     } else {
@@ -230,12 +225,7 @@ public class MaterialTransportActivity extends BaseActivity implements View.OnCl
             @Override
             public void accept(Throwable e) throws Exception {
                 mLoadingDialog.dismiss();
-                if (page == 1) {
-                    refreshLayout.finishRefresh();
-                } else {
-                    page--;
-                    refreshLayout.finishLoadMore();
-                }
+                finishFailed();
                 AppUtils.showToast("请求失败：" + e.getMessage(), MaterialTransportActivity.this);
             }
         });
@@ -278,12 +268,7 @@ public class MaterialTransportActivity extends BaseActivity implements View.OnCl
                         refreshLayout.finishLoadMore();
                     }
                 } else {
-                    if (page == 1) {
-                        refreshLayout.finishRefresh();
-                    } else {
-                        page--;
-                        refreshLayout.finishLoadMore();
-                    }
+                    finishFailed();
                     if ("2".equals(bean.getCode())) {
                         AppUtils.launchActivity(MaterialTransportActivity.this, LoginActivity.class);
                     } else {
@@ -297,12 +282,7 @@ public class MaterialTransportActivity extends BaseActivity implements View.OnCl
             @Override
             public void accept(Throwable e) throws Exception {
                 mLoadingDialog.dismiss();
-                if (page == 1) {
-                    refreshLayout.finishRefresh();
-                } else {
-                    page--;
-                    refreshLayout.finishLoadMore();
-                }
+                finishFailed();
                 AppUtils.showToast("请求失败：" + e.getMessage(), MaterialTransportActivity.this);
             }
         });
@@ -346,12 +326,7 @@ public class MaterialTransportActivity extends BaseActivity implements View.OnCl
                         refreshLayout.finishLoadMore();
                     }
                 } else {
-                    if (page == 1) {
-                        refreshLayout.finishRefresh();
-                    } else {
-                        page--;
-                        refreshLayout.finishLoadMore();
-                    }
+                    finishFailed();
                     if ("2".equals(bean.getCode())) {
                         AppUtils.launchActivity(MaterialTransportActivity.this, LoginActivity.class);
                     } else {
@@ -365,15 +340,23 @@ public class MaterialTransportActivity extends BaseActivity implements View.OnCl
             @Override
             public void accept(Throwable e) throws Exception {
                 mLoadingDialog.dismiss();
-                if (page == 1) {
-                    refreshLayout.finishRefresh();
-                } else {
-                    page--;
-                    refreshLayout.finishLoadMore();
-                }
+                finishFailed();
                 AppUtils.showToast("请求失败：" + e.getMessage(), MaterialTransportActivity.this);
             }
         });
+    }
+
+    /**
+     * Ends the refresh or load-more of a failed list request; a failed later page is stepped back
+     * so the next load-more asks for it again.
+     */
+    private void finishFailed() {
+        if (page == 1) {
+            refreshLayout.finishRefresh();
+        } else {
+            page--;
+            refreshLayout.finishLoadMore();
+        }
     }
 
     private void setAdapter() {

@@ -52,8 +52,7 @@ public class DispatchorderListDataGoodsDetailActivity extends FragmentActivity i
         binding.title.onclickLayoutRight.setVisibility(View.GONE);
         binding.title.actionbarText.setText("货物详情");
         AppUtils.initRecyclerView(this, binding.recyclerContain);
-        // Load more stays off until page 1 has been shown.
-        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableLoadMore(true);
         binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         binding.recyclerContain.setBackgroundColor(getResources().getColor(R.color.app_bg));
         binding.recyclerContain.addItemDecoration(new NormalItemDecoration());
@@ -79,10 +78,8 @@ public class DispatchorderListDataGoodsDetailActivity extends FragmentActivity i
                 // currPage decides whether the refresh spinner or the load-more spinner is
                 // stopped. It must not change between the request and its response.
                 setAdapter(entity.getData());
-                if (currPage == 1) {
-                    binding.refreshLayout.finishRefresh(true);
-                    binding.refreshLayout.setEnableLoadMore(true);
-                } else binding.refreshLayout.finishLoadMore(true);
+                if (currPage == 1) binding.refreshLayout.finishRefresh(true);
+                else binding.refreshLayout.finishLoadMore(true);
             }
         });
     }
@@ -108,6 +105,10 @@ public class DispatchorderListDataGoodsDetailActivity extends FragmentActivity i
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        if (adapter == null) {
+            refreshLayout.finishLoadMore(false);
+            return;
+        }
         // The page is advanced before the request. There is no end-of-data check, so an empty page
         // still counts.
         currPage++;
