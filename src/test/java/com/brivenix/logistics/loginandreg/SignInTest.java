@@ -55,6 +55,7 @@ public class SignInTest {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         idleUntil(() -> welcome.isFinishing());
         assertEquals(MainActivity.class.getName(), nextStarted(welcome).getComponent().getClassName());
+        assertEquals("secret123", loginInfo().getString("password", "")); // sent and kept as stored
     }
 
     @Test
@@ -69,6 +70,8 @@ public class SignInTest {
         assertEquals("3", prefs.getString("corpType", ""));
         assertEquals("C002", prefs.getString("corpCode", ""));
         assertEquals("1", prefs.getString("driverType", ""));
+        String password = prefs.getString("password", "");
+        assertTrue(!password.isEmpty() && !"secret123".equals(password)); // kept encrypted
     }
 
     @Test

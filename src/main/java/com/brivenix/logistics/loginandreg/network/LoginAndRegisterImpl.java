@@ -48,7 +48,8 @@ public class LoginAndRegisterImpl {
         if (CommonUtils.getNetworkRequest(activity)){
             final LoadingDialog mLoadingDialog = LoginUtils.setDialog_wait(MyApplication.currentActivity,"2");
             PublicKey rsaPublicKey = RSAUtil.keyStrToPublicKey("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDi7rF3EQk0mWbKTinTxpVOwl0WXAE6mycs+HmN1uY2CCqLMrxjJ2yNzQpTCNLVyL+REIDDOMiQ4zpt2DFGW1JB+Ih11R/qAKTSNwhy++CbpZi4zANNvEqU9lIF7ck9Xyw1mg+eV9SpARcgI6C2JpFziScJI0ePYYK7ywg9hpd4LQIDAQAB");
-            String encryptedByPublicKey = RSAUtil.encryptDataByPublicKey(password.getBytes(), rsaPublicKey);
+            // The automatic sign-in (type "0") sends the stored password, which is already encrypted.
+            String encryptedByPublicKey = "0".equals(type) ? password : RSAUtil.encryptDataByPublicKey(password.getBytes(), rsaPublicKey);
             map.clear();
             map.put("loginName", loginName);
             map.put("password",encryptedByPublicKey);
@@ -70,7 +71,7 @@ public class LoginAndRegisterImpl {
                                 PreforenceUtils.setData("loginName", result.getUser().getLoginName()); //登陆用户-方式
                                 PreforenceUtils.setData("userCode", result.getUser().getUserCode()); //登陆用户-ID
                                 PreforenceUtils.setData("checkStatus", result.getUser().getCheckStatus()); //登录用户的审核状态
-                                PreforenceUtils.setData("password", password);
+                                PreforenceUtils.setData("password", encryptedByPublicKey); //加密后的密码,自动登录用
                                 PreforenceUtils.setData("corpType", result.getUser().getType()); //用户类型
                                 PreforenceUtils.setData("driverType", result.getDriverType());
                             }
