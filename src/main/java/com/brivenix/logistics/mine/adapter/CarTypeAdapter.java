@@ -51,6 +51,7 @@ public class CarTypeAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) view.getTag();
         }
+        holder.tv_item.setText(list.get(i).getCodeKey());
 
         // The divider is hidden only on the last row. Both branches set visibility because
         // recycled views keep their old state.
