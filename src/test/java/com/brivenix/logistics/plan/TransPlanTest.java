@@ -321,6 +321,9 @@ public class TransPlanTest {
         carriersIntent = nextStarted(publish);
         SelectCompanyActivity carriers = start(SelectCompanyActivity.class, carriersIntent);
         idleUntil(() -> count(carriers) == 2);
+        set(carriers, R.id.etSearch, "顺达");
+        click(carriers.findViewById(R.id.tvSearch));
+        idleUntil(() -> count(carriers) == 1);
         click(row(list(carriers), 0).findViewById(R.id.llItem));
         click(carriers.findViewById(R.id.onclickLayoutRight));
         answer(publish, carriersIntent, carriers);

@@ -91,7 +91,13 @@ public class SelectCompanyActivity extends BaseActivity {
                     alllist.clear();
                 }
                 list = carrierBaseBean.getData();
-                alllist.addAll(list);
+                //按搜索框的名称筛选
+                String search = etSearch.getText().toString().trim();
+                for (CarrierEntity carrier : list) {
+                    if (search.isEmpty() || (carrier.getCorpName() != null && carrier.getCorpName().contains(search))) {
+                        alllist.add(carrier);
+                    }
+                }
                 //把传过来的选中项对应列表的选中项
                 for (int i = 0; i < alllist.size(); i++) {
                     for (int j = 0; j < fromList.size(); j++) {
