@@ -14,6 +14,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivenix.logistics.AppTestRunner;
 import com.brivenix.logistics.R;
+import com.brivenix.logistics.TestUtil;
 import com.brivenix.logistics.carrier.activity.DispatchActivity;
 import com.brivenix.logistics.carrier.activity.DispatchorderListDataGoodsDetailActivity;
 import com.brivenix.logistics.carrier.activity.NormalWebViewActivity;
@@ -38,7 +41,9 @@ import com.brivenix.logistics.transport.activity.TakePhotoActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -155,6 +160,25 @@ public class CarrierScreensTest {
         assertEquals("10", made.get("totalWeight"));
         assertEquals("待装车", stored("transorders", "transOrderCode", "T014").get("statusName"));
         idleUntil(() -> hits("app/transorder/listData") > loads);
+    }
+
+    @Test
+    public void confirmingADispatchWhoseLinesFailedToLoadAsksForCheckedLines() throws Exception {
+        TestUtil.storeSignIn("carrier");
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo[] infos = connectivity.getAllNetworkInfo();
+        for (NetworkInfo info : infos) { // no network while the screen opens
+            shadowOf(connectivity).setNetworkInfo(info.getType(), ShadowNetworkInfo.newInstance(
+                    NetworkInfo.DetailedState.DISCONNECTED, info.getType(), 0, true, NetworkInfo.State.DISCONNECTED));
+        }
+        DispatchActivity dispatch = Robolectric.buildActivity(DispatchActivity.class, new Intent().putExtra("transOrderCode", "T014")).setup().get();
+        for (NetworkInfo info : infos) {
+            shadowOf(connectivity).setNetworkInfo(info.getType(), info);
+        }
+        dispatch.findViewById(R.id.tvdriver).performClick();
+        Screens.pickDriverAndCar(dispatch, 0, 0);
+        dispatch.findViewById(R.id.onclickLayoutRight).performClick();
+        assertEquals("请先勾选调度单", ShadowToast.getTextOfLatestToast());
     }
 
     // The weight and count typed into a line are what the dispatch sends, not the remaining amounts.

@@ -98,7 +98,7 @@ public class DispatchActivity extends FragmentActivity {
                                 AppUtils.showToast("请选择调度车辆", DispatchActivity.this);
                                 return;
                             } else {
-                                if (!adapter.ifChecked()) {
+                                if (adapter == null || !adapter.ifChecked()) {
                                     AppUtils.showToast("请先勾选调度单", DispatchActivity.this);
                                 } else {
                                     GetNetDatasManagerNormal.saveDataDispatch(DispatchActivity.this, dispatchOrderJson(), adapter.dispatchOrderDetailJson());
