@@ -100,6 +100,12 @@ public class PhotosReceiptQueueTest {
     }
 
     @Test
+    public void photoScreenOfAnOrderAwaitingReceiptOffersNoTakeOrUpload() throws Exception {
+        TakePhotoActivity photos = photoScreen("D004", "3");
+        assertEquals(android.view.View.GONE, photos.findViewById(R.id.llBottom).getVisibility());
+    }
+
+    @Test
     public void photoOlderThanTenMinutesIsRefusedAndDropped() throws Exception {
         TakePhotoActivity photos = photoScreen("D001", "4");
         GridView grid = photos.findViewById(R.id.gvPhotos);

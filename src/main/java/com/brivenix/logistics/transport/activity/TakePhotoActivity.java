@@ -211,9 +211,9 @@ public class TakePhotoActivity extends BaseActivity {
             llBottom.setVisibility(View.GONE);
 
         }
-        // This runs last and sets visibility in both branches, so the final state follows
-        // driverType: "2" hides the bottom bar and anything else shows it.
-        if ("2".equals(driverType)) {
+        // This runs last and sets visibility in both branches: driverType "2" or status "3"
+        // hides the bottom bar, anything else shows it.
+        if ("2".equals(driverType) || "3".equals(status)) {
             llBottom.setVisibility(View.GONE);
         } else {
             llBottom.setVisibility(View.VISIBLE);
