@@ -52,9 +52,11 @@ public class InputFilterDoubleMinMax implements InputFilter {
             MyToastView.showToast("小数点后最多三位");
             return false;
         } else if (b > a) {
-            return c >= a && c <= b;
+            // A value typed digit by digit passes through smaller ones, so a minimum above zero
+            // is only held down to zero here.
+            return c >= Math.min(a, 0) && c <= b;
         } else {
-            return c >= b && c <= a;
+            return c >= Math.min(b, 0) && c <= a;
         }
     }
 }
