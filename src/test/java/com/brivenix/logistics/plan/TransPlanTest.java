@@ -57,9 +57,11 @@ public class TransPlanTest {
     }
 
     private static View only(TransPlanActivity activity, String goodsBillCode) throws Exception {
+        Object shown = list(activity).getAdapter(); // the filtered page 1 lands with an adapter of its own
         ((EditText) drawer(activity, R.id.etTransPlanNo)).setText(goodsBillCode);
         click(drawer(activity, R.id.confirmButton));
-        idleUntil(() -> count(activity) == 1 && goodsBillCode.equals(text(row(list(activity), 0), R.id.tvTransplanNo)));
+        idleUntil(() -> list(activity).getAdapter() != shown && count(activity) == 1
+                && goodsBillCode.equals(text(row(list(activity), 0), R.id.tvTransplanNo)));
         return row(list(activity), 0);
     }
 
