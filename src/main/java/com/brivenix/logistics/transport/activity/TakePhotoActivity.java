@@ -211,11 +211,11 @@ public class TakePhotoActivity extends BaseActivity {
             llBottom.setVisibility(View.GONE);
 
         }
-        // This runs last and sets visibility in both branches: driverType "2" or status "3"
-        // hides the bottom bar, anything else shows it.
-        if ("2".equals(driverType) || "3".equals(status)) {
+        // This runs last: driverType "2" hides the bottom bar, and anything else shows it unless
+        // status "3" has hidden it above.
+        if ("2".equals(driverType)) {
             llBottom.setVisibility(View.GONE);
-        } else {
+        } else if (!"3".equals(status)) {
             llBottom.setVisibility(View.VISIBLE);
         }
     }
